@@ -1,0 +1,14 @@
+package global.cloud.storage.ui.home
+
+import androidx.fragment.app.FragmentActivity
+import global.cloud.storage.ads.admob.NativeAds
+import kotlinx.coroutines.delay
+
+suspend fun loadNativeAdSafely(
+    fragmentActivity: FragmentActivity,
+) {
+    val delayTime = 300L
+    // Suspends 300 ms before the ad request; cancelling the caller's coroutine skips the load.
+    delay((delayTime))
+    NativeAds.loadNativeAds(fragmentActivity)
+}

@@ -1,0 +1,14 @@
+package global.cloud.storage.ui.premium
+
+import androidx.fragment.app.Fragment
+
+class NewPremiumFragmentViewModelsDefault11(
+  private val thisViewModels:Fragment
+):Function0<Fragment> {
+  /**
+   * Returns this fragment itself as the view-model owner.
+   */
+  override fun invoke(): Fragment {
+    return thisViewModels
+  }
+}

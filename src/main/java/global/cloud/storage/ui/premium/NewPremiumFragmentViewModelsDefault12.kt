@@ -1,0 +1,12 @@
+package global.cloud.storage.ui.premium
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class NewPremiumFragmentViewModelsDefault12(
+  private val ownerProducer:()->Any?
+):Function0<ViewModelStoreOwner> {
+  override fun invoke(): ViewModelStoreOwner {
+    // The cast throws if the producer returns null or an object that is not a ViewModelStoreOwner.
+    return ownerProducer() as ViewModelStoreOwner
+  }
+}

@@ -1,0 +1,18 @@
+package global.cloud.storage.ui.premium
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class NewPremiumFragmentViewModelsDefault15(
+  private val thisViewModels:Fragment,
+  private val ownerDelegate:Lazy<ViewModelStoreOwner>
+):Function0<ViewModelProvider.Factory> {
+  override fun invoke(): ViewModelProvider.Factory {
+    // Uses the owner's default factory, falling back to this fragment's factory when the owner
+    // does not provide one.
+    return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        ?: thisViewModels.defaultViewModelProviderFactory
+  }
+}

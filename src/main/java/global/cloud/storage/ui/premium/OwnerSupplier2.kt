@@ -1,0 +1,13 @@
+package global.cloud.storage.ui.premium
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerSupplier2(
+    private val ownerProducer: Function0<Any?>
+) : Function0<ViewModelStoreOwner> {
+
+    /**
+     * The cast is unchecked and throws if the producer returns null or a non-owner.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

@@ -1,0 +1,1 @@
+package global.cloud.storage.ui.premium

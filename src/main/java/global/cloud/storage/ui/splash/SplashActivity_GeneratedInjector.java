@@ -1,0 +1,8 @@
+package global.cloud.storage.ui.splash;
+
+/**
+ * Entry point through which a component injects a SplashActivity's members.
+ */
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}
