@@ -9,7 +9,7 @@
 4. Links all of it with aapt into target/app.apk, writes the libraries' R classes (the app's own
    R.java is the committed one), and points Robolectric at the apk, manifest and assets.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 target = sys.argv[1]
@@ -105,7 +105,19 @@ shutil.rmtree(pinned, ignore_errors=True)
 if os.path.isdir(app_res):
     shutil.copytree(app_res, pinned)
 os.makedirs(os.path.join(pinned, "values"), exist_ok=True)
-shipped = {}
+# aapt 1 has no res/navigation type: a graph is compiled as res/xml and named in the navigation
+# type by an alias item, which the framework resolves when it opens the graph
+aliases = []
+for folder in [f for f in os.listdir(pinned) if f.split("-")[0] == "navigation"]:
+    dest = os.path.join(pinned, "xml" + folder[len("navigation"):])
+    os.makedirs(dest, exist_ok=True)
+    for f in os.listdir(os.path.join(pinned, folder)):
+        shutil.move(os.path.join(pinned, folder, f), os.path.join(dest, f))
+        aliases.append(f'  <item type="navigation" name="{f.split(".")[0]}">@xml/{f.split(".")[0]}</item>')
+    os.rmdir(os.path.join(pinned, folder))
+if aliases:
+    open(os.path.join(pinned, "values", "navigation.xml"), "w").write("<resources>\n" + "\n".join(aliases) + "\n</resources>\n")
+shipped, xml_ids, value_ids = {}, set(), set()
 for folder in os.listdir(pinned):
     kind = folder.split("-")[0]
     for f in os.listdir(os.path.join(pinned, folder)):
@@ -120,11 +132,24 @@ for folder in os.listdir(pinned):
                 t = re.sub(r'item type="(\w+)"', r"\1", t)
                 shipped[(t, n.replace(".", "_"))] = n
         shipped.update((("id", n), n) for n in re.findall(r'@\+id/(\w+)', text))
+        if kind == "values":
+            value_ids.update(re.findall(r'<item type="id"\s+name="(\w+)"', text))
+        else:
+            xml_ids.update(re.findall(r'@\+id/(\w+)', text))
+# aapt 1 checks public.xml before it reads the @+id/ of XML files: declare those ids in values
+with open(os.path.join(pinned, "values", "ids_from_xml.xml"), "w") as f:
+    f.write("<resources>\n" + "".join(f'  <item type="id" name="{i}"/>\n' for i in sorted(xml_ids - value_ids)) + "</resources>\n")
 rjava = open(os.path.join(root, "src/main/java/global/cloud/storage/R.java")).read()
+# aapt 1 must give type 0x01 to attr ("First type is not attr!"), where R.java has anim: R.java's
+# 0x7f01.... ids are pinned to a free type SWAP, and the linked apk swaps the two type ids
+SWAP = max(int(t, 16) for t in re.findall(r"= 0x7f([0-9a-f]{2})[0-9a-f]{4};", rjava)) + 1
+swapped = False
 public = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
 for kind, body in re.findall(r"public static final class (\w+) \{(.*?)\n  \}", rjava, re.S):
     for name, rid in re.findall(r"public static int (\w+) = (0x[0-9a-f]+);", body):
         if (kind, name) in shipped:
+            if rid.startswith("0x7f01"):
+                rid, swapped = "0x7f%02x%s" % (SWAP, rid[6:]), True
             public.append(f'  <public type="{kind}" name="{shipped[(kind, name)]}" id="{rid}"/>')
 public.append("</resources>")
 open(os.path.join(pinned, "values", "public.xml"), "w").write("\n".join(public) + "\n")
@@ -143,11 +168,85 @@ r = subprocess.run(cmd, capture_output=True, text=True)
 if r.returncode:
     sys.stderr.write(r.stderr[-20000:])
     sys.exit(r.returncode)
+
+def swap(rid):
+    t = rid >> 16 & 0xff
+    if swapped and rid >> 24 == 0x7f and t in (1, SWAP):
+        return rid & 0xff00ffff | (SWAP if t == 1 else 1) << 16
+    return rid
+
+def swap_value(b, at):  # a Res_value (size, res0, dataType, data) at b[at:]
+    if b[at + 3] in (1, 2, 7, 8):  # reference, attribute and their dynamic forms
+        struct.pack_into("<I", b, at + 4, swap(struct.unpack_from("<I", b, at + 4)[0]))
+
+def swap_arsc(b):
+    pkg = struct.unpack_from("<H", b, 2)[0]
+    while pkg < len(b):
+        kind, head, size = struct.unpack_from("<HHI", b, pkg)
+        if kind == 0x0200:  # package: type names by id, then type specs and types
+            pool = pkg + struct.unpack_from("<I", b, pkg + 268)[0]
+            offsets = pool + struct.unpack_from("<H", b, pool + 2)[0]
+            a, z = struct.unpack_from("<I", b, offsets)[0], struct.unpack_from("<I", b, offsets + 4 * (SWAP - 1))[0]
+            struct.pack_into("<I", b, offsets, z)
+            struct.pack_into("<I", b, offsets + 4 * (SWAP - 1), a)
+            at = pkg + head
+            while at < pkg + size:
+                kind, head2, size2 = struct.unpack_from("<HHI", b, at)
+                if kind in (0x0201, 0x0202) and b[at + 8] in (1, SWAP):
+                    b[at + 8] = SWAP if b[at + 8] == 1 else 1
+                if kind == 0x0201:
+                    count, start = struct.unpack_from("<II", b, at + 12)
+                    for i in range(count):
+                        off = struct.unpack_from("<I", b, at + head2 + 4 * i)[0]
+                        if off == 0xffffffff:
+                            continue
+                        e = at + start + off
+                        esize, flags = struct.unpack_from("<HH", b, e)
+                        if flags & 1:  # bag: parent, then (name, value) pairs
+                            parent, n = struct.unpack_from("<II", b, e + 8)
+                            struct.pack_into("<I", b, e + 8, swap(parent))
+                            for j in range(n):
+                                m = e + esize + 12 * j
+                                struct.pack_into("<I", b, m, swap(struct.unpack_from("<I", b, m)[0]))
+                                swap_value(b, m + 4)
+                        else:
+                            swap_value(b, e + esize)
+                at += size2
+        pkg += size
+
+def swap_xml(b):
+    at = struct.unpack_from("<H", b, 2)[0]
+    while at < len(b):
+        kind, head, size = struct.unpack_from("<HHI", b, at)
+        if kind == 0x0180:  # attribute resource ids
+            for i in range(at + head, at + size, 4):
+                struct.pack_into("<I", b, i, swap(struct.unpack_from("<I", b, i)[0]))
+        elif kind == 0x0102:  # element: its attributes' typed values
+            start, step, count = struct.unpack_from("<HHH", b, at + head + 8)
+            for i in range(count):
+                swap_value(b, at + head + start + step * i + 12)
+        elif kind == 0x0104:  # text
+            swap_value(b, at + head + 4)
+        at += size
+
+if swapped:
+    apk = os.path.join(target, "app.apk")
+    with zipfile.ZipFile(apk) as z:
+        entries = [(i, bytearray(z.read(i))) for i in z.infolist()]
+    with zipfile.ZipFile(apk, "w") as z:
+        for info, data in entries:
+            if info.filename == "resources.arsc":
+                swap_arsc(data)
+            elif info.filename.endswith(".xml") and data[:2] == b"\x03\x00":
+                swap_xml(data)
+            z.writestr(info, bytes(data))
+
 # the libraries' R classes, each with the symbols of its R.txt and the ids of this link
 made = [os.path.join(dp, f) for dp, _, fs in os.walk(gen) for f in fs if f == "R.java"][0]
 table = {}
-for kind, body in re.findall(r"public static final class (\w+) \{(.*?)\n    \}", open(made).read(), re.S):
-    for decl, name in re.findall(r"(public static (?:final )?int(?:\[\])? (\w+)=.*?;)", body, re.S):
+made_text = re.sub(r"0x7f[0-9a-f]{6}", lambda m: "0x%08x" % swap(int(m.group(0), 16)), open(made).read())
+for kind, body in re.findall(r"public static final class (\w+) \{(.*?)\n    \}", made_text, re.S):
+    for decl, name in re.findall(r"(public static (?:final )?int(?:\[\])? (\w+) ?=.*?;)", body, re.S):
         table[(kind, name)] = decl
 os.remove(made)
 for lib in libs:
