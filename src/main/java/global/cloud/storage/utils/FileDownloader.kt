@@ -103,7 +103,7 @@ class FileDownloader(private val context: Context) {
             if (!isCancelled) {
                 val fileName: String? = files[downloadIndex]?.name
                 val outputDirname = fName
-                val type: String = files[downloadIndex]?.type?.lowercase() ?: ""
+                val type: String = files[downloadIndex]?.fileType?.lowercase() ?: ""
 
                 var destinationFilePath = Environment.getExternalStorageDirectory()
                     .toString() +

@@ -56,7 +56,7 @@ class PreferencesDataStoreManager @Inject constructor(context: Context) {
      * An absent key emits "" rather than null, so collectors cannot tell a missing key from an
      * empty value.
      */
-    fun getString(key: String): Flow<String?> {
+    fun getString(key: String): Flow<String> {
         val prefKey = stringPreferencesKey(key)
         return dataStore.data.map { preferences ->
 
@@ -74,7 +74,7 @@ class PreferencesDataStoreManager @Inject constructor(context: Context) {
     /**
      * Emits 0 until setTotalStorage has run or after the key is removed.
      */
-    fun getTotalStorage(): Flow<Int?> {
+    fun getTotalStorage(): Flow<Int> {
         val prefKey = intPreferencesKey(TOTAL_STORAGE)
         return dataStore.data.map { preferences ->
             preferences[prefKey] ?: 0
@@ -88,7 +88,7 @@ class PreferencesDataStoreManager @Inject constructor(context: Context) {
         }
     }
 
-    fun getBoolean(key: String): Flow<Boolean?> {
+    fun getBoolean(key: String): Flow<Boolean> {
         val prefKey = booleanPreferencesKey(key)
         return dataStore.data.map { preferences ->
             preferences[prefKey] ?: false
@@ -102,7 +102,7 @@ class PreferencesDataStoreManager @Inject constructor(context: Context) {
         }
     }
 
-    fun getInt(key: String): Flow<Int?> {
+    fun getInt(key: String): Flow<Int> {
         val prefKey = intPreferencesKey(key)
         return dataStore.data.map { preferences ->
             preferences[prefKey] ?: 0
@@ -126,7 +126,7 @@ class PreferencesDataStoreManager @Inject constructor(context: Context) {
     /**
      * Reads the name as a Double first and falls back to a Long saved under the same name.
      */
-    fun getDouble(key: String): Flow<Double?> {
+    fun getDouble(key: String): Flow<Double> {
         return dataStore.data.map { preferences ->
             try {
                 // Use key name to create the double preference key
@@ -153,7 +153,7 @@ class PreferencesDataStoreManager @Inject constructor(context: Context) {
     /**
      * Reads the name as a Long first and falls back to a Double saved under the same name.
      */
-    fun getLong(key: String): Flow<Long?> {
+    fun getLong(key: String): Flow<Long> {
         return dataStore.data.map { preferences ->
             try {
                 // Use key name to create the long preference key
@@ -184,7 +184,7 @@ class PreferencesDataStoreManager @Inject constructor(context: Context) {
         }
     }
 
-    fun getFloat(key: String): Flow<Float?> {
+    fun getFloat(key: String): Flow<Float> {
         val prefKey = floatPreferencesKey(key)
         return dataStore.data.map { preferences ->
             preferences[prefKey] ?: 0f

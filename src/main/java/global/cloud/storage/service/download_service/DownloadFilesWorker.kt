@@ -171,7 +171,7 @@ class DownloadFilesWorker @AssistedInject constructor(
                 fileDownloader = fileDownloader ?: FileDownloader(context)
 
                 fileDownloader?.initializeDownloader(
-                    items = files, folderName = folderName, size = size,
+                    filesToDownload = files, folderName = folderName, size = size,
                     callback = object : FileDownloader.FileDownloaderCallback {
                         override fun onProgressUpdate(
                             fileName: String,

@@ -1,0 +1,3 @@
+package global.cloud.storage.models
+
+data class Language(val locale: String, val language: String)

@@ -1,0 +1,3 @@
+package global.cloud.storage.models
+
+data class PushTokenRequest(val token: String)

@@ -1,0 +1,4 @@
+package global.cloud.storage.models
+
+/** The images_cell layout's data-binding variable; the layout reads none of its members. */
+class VideoListModel

@@ -1,0 +1,3 @@
+package global.cloud.storage.network
+
+data class UploadProgress(val fileName: String, val totalPercent: Int, val fileNumber: Int)

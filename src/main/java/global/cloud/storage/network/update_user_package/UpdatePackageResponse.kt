@@ -1,0 +1,3 @@
+package global.cloud.storage.network.update_user_package
+
+data class UpdatePackageResponse(val success: Boolean?, val message: String?)

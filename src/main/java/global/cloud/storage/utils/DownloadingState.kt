@@ -1,0 +1,5 @@
+package global.cloud.storage.utils
+
+enum class DownloadingState {
+    Idle, Uploading, Successful, Stopped
+}

@@ -1,0 +1,5 @@
+package global.cloud.storage.utils
+
+enum class UploadingState {
+    Idle, Uploading, Successful, Stopped
+}
