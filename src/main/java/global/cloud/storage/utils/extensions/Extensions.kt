@@ -10,7 +10,6 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.ImageView
@@ -73,8 +72,8 @@ fun showSnackBarMessage(activity: Activity, view: View, message: String) =
 @JvmName("isContextNetworkAvailable")
 fun Context.isNetworkAvailable(): Boolean {
     val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    @Suppress("DEPRECATION")
+    return manager.activeNetworkInfo?.isConnected == true
 }
 
 fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
