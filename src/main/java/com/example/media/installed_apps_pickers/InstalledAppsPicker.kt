@@ -44,13 +44,13 @@ class InstalledAppsPicker(private val mContext: ComponentActivity) {
         val appArrayList = ArrayList<FileDetailsModel>()
         for (packageInfo in userApps) {
             if (packageInfo != null) {
-                val appName = packageInfo.applicationInfo.loadLabel(mContext.packageManager)
+                val appName = packageInfo.applicationInfo!!.loadLabel(mContext.packageManager)
                     .toString()
                 val packageName = packageInfo.packageName
                 val date = packageInfo.firstInstallTime
                 // Size counts only the base APK at publicSourceDir; File.length() gives 0 if the
                 // file cannot be read.
-                val f = File(packageInfo.applicationInfo.publicSourceDir)
+                val f = File(packageInfo.applicationInfo!!.publicSourceDir)
                 val fileSize = f.length()
                 // Skip this app itself
                 if (mContext.packageName != packageName) {
@@ -76,11 +76,11 @@ class InstalledAppsPicker(private val mContext: ComponentActivity) {
     }
 
     private fun isSystemApp(packageInfo: PackageInfo): Boolean {
-        return packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0
+        return packageInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0
     }
 
     private fun isDebuggable(packageInfo: PackageInfo): Boolean {
-        return packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        return packageInfo.applicationInfo!!.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
     }
 
 }

@@ -20,7 +20,8 @@ object CasAppOpen {
      * A successful load alone leaves it true.
      */
     var isAppOpenAdLoading=true
-    fun createCasAppOpenAd(act: Activity,premium:()->Unit,appOpenHidden:()->Unit,adLoaded:()->Unit,failed:()->Unit){
+    fun createCasAppOpenAd(activity: Activity,appOpenAdLoaded:()->Unit,adDismissedFullScreenContent:()->Unit,adFailedToLoad:()->Unit,adFailedToShow:()->Unit,premium:()->Unit={}){
+        val act = activity
         val packageName:String = act.packageName
         // Subscribers get no ad object and no callbacks; only premium() runs.
         if (!PurchaseConstants.isSubscribed) {
@@ -28,15 +29,15 @@ object CasAppOpen {
             HiltApplication.appOpenAd?.setContentCallback(object : AdCallback {
                 override fun onShown(ad: AdStatusHandler) {
                     FirebaseEventsHelper.postAnalytic("a_o_splashshown")
-                    Constants.appOpenDisplaying = true
+                    Constants.isAppOpenDisplaying = true
                     isAppOpenAdLoading=false
 
                 }
 
                 override fun onShowFailed(message: String) {
                     FirebaseEventsHelper.postAnalytic("a_o_splashshowfailed")
-                    Constants.appOpenDisplaying = false
-                    failed()
+                    Constants.isAppOpenDisplaying = false
+                    adFailedToShow()
                     isAppOpenAdLoading=false
 
                 }
@@ -46,12 +47,12 @@ object CasAppOpen {
                 }
 
                 override fun onClosed() {
-                    Constants.appOpenDisplaying = false
+                    Constants.isAppOpenDisplaying = false
                     // The closed ad is dropped before appOpenManager fetches, so this instance is
                     // not reused.
                     HiltApplication.appOpenAd = null
                     (act.application as HiltApplication).appOpenManager?.fetchAd(act)
-                    appOpenHidden()
+                    adDismissedFullScreenContent()
                     isAppOpenAdLoading=false
 
                 }
@@ -62,14 +63,14 @@ object CasAppOpen {
                     // The languages native ad is requested whether this ad loads or fails.
                     NativeAds.loadNativeAdLanguages(act)
                     FirebaseEventsHelper.postAnalytic("a_o_spalshloaded")
-                    adLoaded()
+                    appOpenAdLoaded()
                     // The ad is shown on load only while resources are still loading and no
-                    // interstitial is on screen. Otherwise only adLoaded() runs and the ad stays
-                    // loaded.
+                    // interstitial is on screen. Otherwise only appOpenAdLoaded() runs and the ad
+                    // stays loaded.
                     if (isLoadingAppResources&&!Constants.isInterstitialDisplaying) {
                         // The flag is set before show() so other code sees a display in progress
                         // at once.
-                        Constants.appOpenDisplaying = true
+                        Constants.isAppOpenDisplaying = true
                         HiltApplication.appOpenAd?.show(act)
                     }
                 }
@@ -78,8 +79,8 @@ object CasAppOpen {
                     NativeAds.loadNativeAdLanguages(act)
                     (act.application as HiltApplication).appOpenManager?.fetchAd(act)
                     FirebaseEventsHelper.postAnalytic("a_o_splashloadfailed")
-                    Constants.appOpenDisplaying = false
-                    failed()
+                    Constants.isAppOpenDisplaying = false
+                    adFailedToLoad()
                     isAppOpenAdLoading=false
 
                 }
