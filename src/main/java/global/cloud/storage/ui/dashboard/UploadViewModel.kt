@@ -661,14 +661,14 @@ class UploadViewModel @Inject constructor(
 
 
     /**
-     * The callback receives (file, error, folder). When the folder is missing, it is created and
-     * the callback is not called. When Constants.FILE_PATH cannot be listed, the callback is not
-     * called either. Only IOException reaches the callback as an error string.
+     * The callback receives (file, error, folder). A missing folder is created first; when it
+     * cannot be created or listed, the callback is not called. Only IOException reaches the
+     * callback as an error string.
      */
     fun getVcf(callback: (File?, String?, File?) -> Unit) {
         try {
             val folderLocation = File(Environment.getExternalStorageDirectory().toString() + Constants.VCF_DIRECTORY)
-            if (folderLocation.exists()) {
+            if (folderLocation.exists() || folderLocation.mkdirs()) {
                 // The millisecond time in the name gives each call a new file; every call writes
                 // one.
                 val file = File(folderLocation, Constants.VCF_FILE + Calendar.getInstance().timeInMillis + Constants.VCF)
@@ -697,13 +697,13 @@ class UploadViewModel @Inject constructor(
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                // The file passed back is the last entry listed under Constants.FILE_PATH, and its
-                // length is stored in contactsVCFFileSize.
-                val oldSyncFiles = File(Constants.FILE_PATH).listFiles()
+                // The file passed back is the one just written, and its length is stored in
+                // contactsVCFFileSize.
+                val oldSyncFiles = folderLocation.listFiles()
                 if (oldSyncFiles != null) {
                     // An empty listing calls back with all nulls.
                     val file = if (oldSyncFiles.isNotEmpty()) {
-                        oldSyncFiles.last()?.absolutePath?.let { File(it) }
+                        file
                     } else {
                         callback(null, null, null)
                         return

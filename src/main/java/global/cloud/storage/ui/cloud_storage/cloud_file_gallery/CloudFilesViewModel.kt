@@ -114,27 +114,22 @@ class CloudFilesViewModel @Inject constructor(
 
             }
             else -> {
-                source = FilesDataSource(api = api, type = fileType, context = context)
                 // Pages hold 10 items, and the next page is fetched when the list is within one
-                // item of the end.
+                // item of the end. A PagingSource serves one load: each refresh gets a new one.
                 files = Pager(PagingConfig(10, 1), null) {
-                    source!!
+                    FilesDataSource(api = api, fileType = fileType, context = context).also { source = it }
                 }.flow.cachedIn(viewModelScope)
                 return
             }
         }
 
-        // The local val shadows the property, so the Pager factory gets a non-null source without
-        // `!!`.
-        val sourceDirectory = FilesDataSourceForDirectories(
-            api = api,
-            type = fileType,
-            directory = directory,
-            context = context
-        )
-        this.sourceDirectory = sourceDirectory
         files = Pager(PagingConfig(10, 1), null) {
-            sourceDirectory
+            FilesDataSourceForDirectories(
+                api = api,
+                fileType = fileType,
+                directory = directory,
+                context = context
+            ).also { sourceDirectory = it }
         }.flow.cachedIn(viewModelScope)
 
 

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -17,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -57,7 +56,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class UploadFragment : Fragment() {
+class UploadFragment : Hilt_UploadFragment() {
     /**
      * Scoped to the activity, so the selection to upload is shared with the screen that chose it.
      */
@@ -138,7 +137,7 @@ class UploadFragment : Fragment() {
         }
 
         lifecycleScope.launch {
-            uploadViewModel.cacheDir = context.cacheDir.toString()
+            uploadViewModel.setCacheDir(context.cacheDir.toString())
             val totalFileSize = uploadViewModel.totalFileLength
             // If the total length is null, nothing is saved or enqueued and the screen stays open.
             totalFileSize?.let { nonNullSize ->

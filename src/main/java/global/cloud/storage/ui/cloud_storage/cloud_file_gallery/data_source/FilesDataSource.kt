@@ -85,11 +85,11 @@ class FilesDataSource(
 
 
             // For example, page 1 of 3 gives prevKey null and nextKey 2, and page 3 gives nextKey
-            // null. If the response has no totalPages, nextKey is always page + 1.
+            // null. With no pages (0) or no totalPages, the page is the last.
             LoadResult.Page(
                 data = groupedFiles,
                 prevKey = if (page == 1) null else page - 1,
-                nextKey = if (page == response.response?.paginationData?.totalPages) null else page + 1
+                nextKey = if (page >= (response.response?.paginationData?.totalPages ?: page)) null else page + 1
             )
         } catch (ex: Exception) {
 

@@ -40,8 +40,8 @@ class FilesDataSourceForDirectories(
             _allFilesList.postValue(emptyList<FilesResponse>())
             // Pages are 1-based. The initial load has no key, so it starts at page 1.
             val page = params.key ?: 1
-            // With a null directory no request is made. The load then returns an empty page whose
-            // nextKey is page + 1. This call takes the page size of 10 before the page number.
+            // With a null directory no request is made. The load then returns an empty last page.
+            // This call takes the page size of 10 before the page number.
             val response: FilesForDirectoryModel? =
                 directory?.let { api.fetchFilesAgainstDirectories(fileType, it, 10, page) }
             val groupedFiles = mutableListOf<GroupedFileItem>()
@@ -91,11 +91,11 @@ class FilesDataSourceForDirectories(
 
 
             // For example, page 1 of 3 gives prevKey null and nextKey 2, and page 3 gives nextKey
-            // null. If totalPages is missing, nextKey is always page + 1.
+            // null. With no pages (0) or no totalPages, the page is the last.
             LoadResult.Page(
                 data = groupedFiles,
                 prevKey = if (page == 1) null else page - 1,
-                nextKey = if (page == response?.response?.paginationData?.totalPages) null else page + 1
+                nextKey = if (page >= (response?.response?.paginationData?.totalPages ?: page)) null else page + 1
             )
         } catch (ex: Exception) {
 

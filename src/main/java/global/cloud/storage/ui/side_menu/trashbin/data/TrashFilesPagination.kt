@@ -41,7 +41,7 @@ class TrashFilesPagination(
       val users = data.files ?: ArrayList()
       val prevKey = if (page == 1) null else page - 1
       // The page equal to totalPages is the last; for example, page 3 of 3 gives no next key.
-      val nextKey = if (page == data.paginationData?.totalPages) null else page + 1
+      val nextKey = if (page >= (data.paginationData?.totalPages ?: page)) null else page + 1
       LoadResult.Page(users, prevKey, nextKey)
     } catch (e: Exception) {
       when (e) {

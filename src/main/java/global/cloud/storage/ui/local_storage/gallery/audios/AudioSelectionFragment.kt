@@ -1,0 +1,59 @@
+package global.cloud.storage.ui.local_storage.gallery.audios
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import dagger.hilt.android.AndroidEntryPoint
+import global.cloud.storage.ads.FirebaseEventsHelper
+import global.cloud.storage.databinding.AudioSelectionFragmentBinding
+import global.cloud.storage.ui.dashboard.UploadViewModel
+import global.cloud.storage.ui.local_storage.gallery.images.DataViewModel
+import global.cloud.storage.ui.local_storage.gallery.images.FolderSelection
+import global.cloud.storage.utils.Constants
+import global.cloud.storage.utils.PermissionUtils
+import javax.inject.Inject
+
+/**
+ * Audio tab of the local gallery: audio folders, then the audio files of a folder, to select for
+ * upload.
+ */
+@AndroidEntryPoint
+class AudioSelectionFragment : Hilt_AudioSelectionFragment() {
+    private val uploadViewModel: UploadViewModel by activityViewModels()
+    private val dataViewModel: DataViewModel by activityViewModels()
+    private var binding: AudioSelectionFragmentBinding? = null
+    private var selection: FolderSelection? = null
+
+    @Inject
+    lateinit var permissionUtils: PermissionUtils
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = AudioSelectionFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        FirebaseEventsHelper.postAnalytic(Constants.audio_selection_fragment)
+        binding?.let {
+            selection = FolderSelection(
+                this, Constants.TYPE_AUDIOS, uploadViewModel, dataViewModel, permissionUtils,
+                it.rvFolders, it.rvAudios, it.tvFolderName, it.ivBack, it.pbWait,
+                listOf(it.ivNoData, it.tvNoData), it.include.cbSelectAll, it.includeLayoutPermissions.root
+            ).apply { start() }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        selection?.checkAndLoad()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        selection = null
+        binding = null
+    }
+}
