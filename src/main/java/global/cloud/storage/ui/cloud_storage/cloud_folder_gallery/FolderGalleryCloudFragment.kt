@@ -13,11 +13,13 @@ import global.cloud.storage.IntroNavigationDirections
 import global.cloud.storage.R
 import global.cloud.storage.databinding.FolderGalleryCloudFragmentBinding
 import global.cloud.storage.databinding.ImagesCellBinding
+import global.cloud.storage.network.fetch_files.FoldersResponse
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.FileUtils
 import global.cloud.storage.utils.PermissionUtils
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import global.cloud.storage.utils.extensions.hide
+import global.cloud.storage.utils.extensions.loadImage
 import global.cloud.storage.utils.extensions.setSafeOnClickListener
 import global.cloud.storage.utils.extensions.visible
 import javax.inject.Inject
@@ -29,7 +31,7 @@ import javax.inject.Inject
 class FolderGalleryCloudFragment : Hilt_FolderGalleryCloudFragment() {
     private val viewModel: ImageGalleryCloudViewModel by viewModels()
     private var binding: FolderGalleryCloudFragmentBinding? = null
-    private var folders: List<String> = emptyList()
+    private var folders: List<FoldersResponse.Folder> = emptyList()
     private var fileType = ""
 
     @Inject
@@ -91,6 +93,7 @@ class FolderGalleryCloudFragment : Hilt_FolderGalleryCloudFragment() {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val folder = folders[position]
+            val name = folder.name.orEmpty()
             with(holder.cell) {
                 ivImage.setImageResource(
                     when (fileType) {
@@ -100,14 +103,16 @@ class FolderGalleryCloudFragment : Hilt_FolderGalleryCloudFragment() {
                         else -> R.drawable.ic_image_tab
                     }
                 )
+                folder.thumbnailUrl?.takeIf { it.isNotEmpty() }?.let { ivImage.loadImage(it) }
                 cbSelect.hide()
                 ivPlay.hide()
-                tvSize.hide()
+                tvSize.visible()
+                tvSize.text = "(${folder.count ?: 0})"
                 tvName.visible()
-                tvName.text = folder
+                tvName.text = name
                 root.setSafeOnClickListener {
                     findNavController().navigate(
-                        IntroNavigationDirections.showCloudFragment(fileType, folder, folder)
+                        IntroNavigationDirections.showCloudFragment(fileType, name, name)
                     )
                 }
             }

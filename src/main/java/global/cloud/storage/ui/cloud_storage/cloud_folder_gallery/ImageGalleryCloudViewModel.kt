@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import global.cloud.storage.R
 import global.cloud.storage.domain.RemoteRepository
 import global.cloud.storage.network.fetch_files.FetchFilesService
+import global.cloud.storage.network.fetch_files.FoldersResponse
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +27,8 @@ class ImageGalleryCloudViewModel @Inject constructor(
     @Inject
     lateinit var retrofitBuilder: Retrofit
 
-    private val _folders = MutableLiveData<List<String>>()
-    val folders: LiveData<List<String>> = _folders
+    private val _folders = MutableLiveData<List<FoldersResponse.Folder>>()
+    val folders: LiveData<List<FoldersResponse.Folder>> = _folders
 
     /** The failure's message, or null after a successful load. */
     private val _error = MutableLiveData<String?>()
@@ -36,9 +37,9 @@ class ImageGalleryCloudViewModel @Inject constructor(
     fun fetchFolders(fileType: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = retrofitBuilder.create(FetchFilesService::class.java).fetchDirectories(fileType)
+                val response = retrofitBuilder.create(FetchFilesService::class.java).fetchFolders(fileType)
                 _error.postValue(null)
-                _folders.postValue(response.response?.directories.orEmpty())
+                _folders.postValue(response.response?.folders.orEmpty())
             } catch (e: Exception) {
                 _error.postValue(app.getString(R.string.network_error_occurred, e.message))
             }

@@ -109,8 +109,8 @@ class CloudDashboardFragment : Hilt_CloudDashboardFragment(), OnBottomSheetItemC
     }
 
     private fun useNewestKey(keys: List<Keys>?) {
-        keys?.maxByOrNull { it.Date }?.let { key ->
-            CloudSingleton.CURRENT_DATE = key.Date.toString()
+        keys?.maxByOrNull { it.date }?.let { key ->
+            CloudSingleton.CURRENT_DATE = key.date.toString()
             CloudSingleton.CURRENT_SPAC_KEY = key.spaceKey
             CloudSingleton.CURRENT_IV_KEY = key.ivKey
         }

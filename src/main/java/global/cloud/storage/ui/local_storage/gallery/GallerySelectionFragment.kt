@@ -31,7 +31,7 @@ import global.cloud.storage.utils.PermissionUtils
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import global.cloud.storage.utils.PurchaseConstants
 import global.cloud.storage.utils.TabItemBinding
-import global.cloud.storage.utils.extensions.formatSizeToReadable
+import global.cloud.storage.utils.extensions.hide
 import global.cloud.storage.utils.extensions.navigateSafely
 import global.cloud.storage.utils.extensions.setSafeOnClickListener
 import java.io.File
@@ -48,14 +48,13 @@ class GallerySelectionFragment : Hilt_GallerySelectionFragment() {
     private val uploadViewModel: UploadViewModel by activityViewModels()
     private val dataViewModel: DataViewModel by activityViewModels()
     private var binding: FragmentGallerySelectionBinding? = null
-    private val tabs = arrayListOf(
+    private val tabs = mutableListOf(
         TabItem(R.drawable.ic_image_tab, true),
         TabItem(R.drawable.ic_video_tab, false),
         TabItem(R.drawable.ic_audio_tab, false),
         TabItem(R.drawable.ic_doc_tab, false),
         TabItem(R.drawable.ic_contact_tab, false)
     )
-    private val tabBindings = ArrayList<TabItemBinding>()
 
     @Inject
     lateinit var googleSignInClient: GoogleSignInClient
@@ -82,11 +81,10 @@ class GallerySelectionFragment : Hilt_GallerySelectionFragment() {
                 else -> ContactsSelectionFragment()
             }
         }
-        tabBindings.clear()
         TabLayoutMediator(b.selectDataTabLayout, b.selectDataViewPager) { tab, position ->
             val tabBinding = TabItemBinding.create(b.selectDataTabLayout)
             tabBinding.bind(tabs[position], tabs[position].isSelected)
-            tabBindings.add(tabBinding)
+            tab.tag = tabBinding
             tab.customView = tabBinding.getRoot()
         }.attach()
         b.selectDataTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -99,25 +97,22 @@ class GallerySelectionFragment : Hilt_GallerySelectionFragment() {
 
         dataViewModel.selectionChanged.observe(viewLifecycleOwner) { showSelectedSize() }
         uploadViewModel.dataListsCleared.observe(viewLifecycleOwner) { showSelectedSize() }
-        b.btnUpload.setSafeOnClickListener { onUploadClicked() }
+        b.toolbar.tvTitle.text = getString(R.string.local_storage)
+        b.toolbar.ivBack.hide()
+        b.includeButton.root.setSafeOnClickListener { onUploadClicked() }
         showSelectedSize()
     }
 
     private fun selectTab(position: Int) {
-        tabs.forEachIndexed { index, tabItem -> tabItem.isSelected = index == position }
-        tabBindings.forEachIndexed { index, tabBinding ->
-            val tab = binding?.selectDataTabLayout?.getTabAt(index) ?: return@forEachIndexed
-            if (tab.customView == tabBinding.getRoot()) tabBinding.bind(tabs[index], tabs[index].isSelected)
+        for (index in tabs.indices) {
+            tabs[index] = tabs[index].copy(isSelected = index == position)
+            (binding?.selectDataTabLayout?.getTabAt(index)?.tag as? TabItemBinding)?.bind(tabs[index], tabs[index].isSelected)
         }
     }
 
     private fun showSelectedSize() {
-        val contacts = uploadViewModel.selectedContactFiles.size
-        val size = uploadViewModel.findSelectedSize()
-        binding?.tvSelectedSpace?.text =
-            "${getString(R.string.selected_space)} ${size.formatSizeToReadable()}" +
-                    if (contacts > 0) " + $contacts ${getString(R.string.contacts)}" else ""
-        binding?.btnUpload?.isEnabled = size > 0 || contacts > 0
+        val selected = uploadViewModel.findSelectedSize() > 0 || uploadViewModel.selectedContactFiles.isNotEmpty()
+        binding?.includeButton?.root?.alpha = if (selected) 1f else 0.5f
     }
 
     private fun onUploadClicked() {
@@ -172,7 +167,6 @@ class GallerySelectionFragment : Hilt_GallerySelectionFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        tabBindings.clear()
         binding = null
     }
 }

@@ -41,7 +41,8 @@ class AudioSelectionFragment : Hilt_AudioSelectionFragment() {
             selection = FolderSelection(
                 this, Constants.TYPE_AUDIOS, uploadViewModel, dataViewModel, permissionUtils,
                 it.rvFolders, it.rvAudios, it.tvFolderName, it.ivBack, it.pbWait,
-                listOf(it.ivNoData, it.tvNoData), it.include.cbSelectAll, it.includeLayoutPermissions.root
+                listOf(it.ivNoData, it.tvNoData), it.include.cbSelectAll, it.include.tvSelectedSpace,
+                it.includeLayoutPermissions.root, it.includeLayoutPermissions.btnAllow
             ).apply { start() }
         }
     }

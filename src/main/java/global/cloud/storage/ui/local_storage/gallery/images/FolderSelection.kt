@@ -13,9 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import global.cloud.storage.R
 import global.cloud.storage.models.FolderData
 import global.cloud.storage.ui.dashboard.UploadViewModel
 import global.cloud.storage.utils.PermissionUtils
+import global.cloud.storage.utils.extensions.formatSizeToReadable
 import global.cloud.storage.utils.extensions.hide
 import global.cloud.storage.utils.extensions.visible
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +41,9 @@ class FolderSelection(
     private val pbWait: View,
     private val noData: List<View>,
     private val selectAll: CompoundButton?,
-    private val permissionView: View
+    private val selectedSpace: TextView?,
+    private val permissionView: View,
+    private val allowButton: View
 ) {
     private var foldersAdapter: FoldersAdapter? = null
     private var mediaAdapter: MediaAdapter? = null
@@ -96,7 +100,9 @@ class FolderSelection(
         }
         ivBack.setOnClickListener { closeFolder() }
         selectAll?.setOnClickListener { selectAll(selectAll.isChecked) }
-        permissionView.setOnClickListener { requestPermission() }
+        allowButton.setOnClickListener { requestPermission() }
+        dataViewModel.selectionChanged.observe(owner) { showSelectedSpace() }
+        showSelectedSpace()
         checkAndLoad()
     }
 
@@ -239,6 +245,11 @@ class FolderSelection(
         selectAll?.isChecked = false
         foldersAdapter?.update(selectedFolders)
         mediaAdapter?.update(selectedFolders, selectedFiles)
+    }
+
+    private fun showSelectedSpace() {
+        val context = fragment.context ?: return
+        selectedSpace?.text = "${context.getString(R.string.selected_space)} ${uploadViewModel.findSelectedSize().formatSizeToReadable()}"
     }
 
     private fun sizeOf(path: String): Long =

@@ -39,7 +39,8 @@ class ImageSelectionFragment : Hilt_ImageSelectionFragment() {
             selection = FolderSelection(
                 this, Constants.TYPE_IMAGES, uploadViewModel, dataViewModel, permissionUtils,
                 it.rvFolders, it.rvImages, it.tvFolderName, it.ivBack, it.pbWait,
-                listOf(it.ivNoData, it.tvNoData), it.include.cbSelectAll, it.includeLayoutPermissions.root
+                listOf(it.ivNoData, it.tvNoData), it.include.cbSelectAll, it.include.tvSelectedSpace,
+                it.includeLayoutPermissions.root, it.includeLayoutPermissions.btnAllow
             ).apply { start() }
         }
     }

@@ -41,7 +41,8 @@ class VideoSelectionFragment : Hilt_VideoSelectionFragment() {
             selection = FolderSelection(
                 this, Constants.TYPE_VIDEOS, uploadViewModel, dataViewModel, permissionUtils,
                 it.rvFolders, it.rvImages, it.tvFolderName, it.ivBack, it.pbWait,
-                listOf(it.ivNoData, it.tvNoData), it.include.cbSelectAll, it.includeLayoutPermissions.root
+                listOf(it.ivNoData, it.tvNoData), it.include.cbSelectAll, it.include.tvSelectedSpace,
+                it.includeLayoutPermissions.root, it.includeLayoutPermissions.btnAllow
             ).apply { start() }
         }
     }

@@ -57,6 +57,7 @@ class DuplicateFinderFragment : Hilt_DuplicateFinderFragment() {
         b.toolbar.ivBack.setSafeOnClickListener { findNavController().popBackStack() }
         b.rvImagesParent.layoutManager = LinearLayoutManager(context)
         b.rvImagesParent.adapter = GroupsAdapter()
+        b.btnCancelSearch.setSafeOnClickListener { findNavController().popBackStack() }
         b.cbSelectAll.setOnClickListener { viewModel.toggleAllItemsChecked() }
         b.btnDelete.setSafeOnClickListener {
             FirebaseEventsHelper.postAnalytic(Constants.DUPLICATE_DELETE_CLICKED)
@@ -70,10 +71,7 @@ class DuplicateFinderFragment : Hilt_DuplicateFinderFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.done.collect { state ->
                 val searching = state == Enums.State.Waiting.value
-                binding?.let {
-                    if (searching) it.pbWait.visible() else it.pbWait.hide()
-                    if (searching) it.txtSearching.visible() else it.txtSearching.hide()
-                }
+                binding?.lyAnim?.let { if (searching) it.visible() else it.hide() }
                 showEmpty()
             }
         }
@@ -93,7 +91,9 @@ class DuplicateFinderFragment : Hilt_DuplicateFinderFragment() {
     private fun showEmpty() {
         val b = binding ?: return
         val searching = viewModel.done.value == Enums.State.Waiting.value
-        if (!searching && groups.isEmpty()) b.tvNoData.visible() else b.tvNoData.hide()
+        listOf(b.ivNoData, b.tvNoData).forEach { if (!searching && groups.isEmpty()) it.visible() else it.hide() }
+        val checked = groups.flatMap { it.duplicateFiles }.filter { it.file.isChecked }.sumOf { it.file.size }
+        b.tvSelectedSpace.text = "${getString(R.string.selected_space)} ${checked.formatSizeToReadable()}"
     }
 
     private fun deleteChecked() {

@@ -55,6 +55,7 @@ class LargeFileFragment : Hilt_LargeFileFragment() {
         b.toolbar.ivBack.setSafeOnClickListener { findNavController().popBackStack() }
         b.rvLargeFiles.layoutManager = LinearLayoutManager(context)
         b.rvLargeFiles.adapter = FilesAdapter()
+        b.cbSelectAll.setOnClickListener { viewModel.checkAll(b.cbSelectAll.isChecked) }
         b.btnDelete.setSafeOnClickListener {
             activity?.let { DialogUtils.attentionDetailDialog(it) { delete() } }
         }
@@ -62,8 +63,9 @@ class LargeFileFragment : Hilt_LargeFileFragment() {
             files = list
             binding?.let {
                 it.pbWait.hide()
-                it.txtSearching.hide()
-                if (list.isEmpty()) it.tvNoData.visible() else it.tvNoData.hide()
+                listOf(it.ivNoData, it.tvNoData).forEach { v -> if (list.isEmpty()) v.visible() else v.hide() }
+                it.cbSelectAll.isChecked = list.isNotEmpty() && list.all { file -> file.isChecked }
+                it.tvSelectedSpace.text = "${getString(R.string.selected_space)} ${list.filter { file -> file.isChecked }.sumOf { file -> file.size }.formatSizeToReadable()}"
                 if (list.any { file -> file.isChecked }) it.btnDelete.visible() else it.btnDelete.hide()
                 it.rvLargeFiles.adapter?.notifyDataSetChanged()
             }
@@ -76,7 +78,6 @@ class LargeFileFragment : Hilt_LargeFileFragment() {
         }
         if (viewModel.largeFiles.value == null) {
             b.pbWait.visible()
-            b.txtSearching.visible()
             viewModel.scan()
         }
     }

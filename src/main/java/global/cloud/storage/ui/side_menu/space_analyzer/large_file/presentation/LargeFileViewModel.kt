@@ -57,6 +57,10 @@ class LargeFileViewModel @Inject constructor(
         }
     }
 
+    fun checkAll(checked: Boolean) {
+        _largeFiles.value = _largeFiles.value?.map { it.copy(isChecked = checked) }
+    }
+
     fun deleteChecked() {
         val list = _largeFiles.value ?: return
         _deleted.value = null
