@@ -1,0 +1,161 @@
+package global.cloud.storage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+import global.cloud.storage.R;
+
+/**
+ * View binding for fragment_large_file: the large files list with select-all and delete.
+ */
+public final class FragmentLargeFileBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnDelete;
+
+  @NonNull
+  public final AppCompatCheckBox cbSelectAll;
+
+  @NonNull
+  public final ImageView ivNoData;
+
+  @NonNull
+  public final ConstraintLayout lyInfo;
+
+  @NonNull
+  public final ProgressBar pbWait;
+
+  @NonNull
+  public final RecyclerView rvLargeFiles;
+
+  @NonNull
+  public final ActivityToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView tvNoData;
+
+  @NonNull
+  public final TextView tvSelectedSpace;
+
+  private FragmentLargeFileBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnDelete, @NonNull AppCompatCheckBox cbSelectAll,
+      @NonNull ImageView ivNoData, @NonNull ConstraintLayout lyInfo, @NonNull ProgressBar pbWait,
+      @NonNull RecyclerView rvLargeFiles, @NonNull ActivityToolbarBinding toolbar,
+      @NonNull TextView tvNoData, @NonNull TextView tvSelectedSpace) {
+    this.rootView = rootView;
+    this.btnDelete = btnDelete;
+    this.cbSelectAll = cbSelectAll;
+    this.ivNoData = ivNoData;
+    this.lyInfo = lyInfo;
+    this.pbWait = pbWait;
+    this.rvLargeFiles = rvLargeFiles;
+    this.toolbar = toolbar;
+    this.tvNoData = tvNoData;
+    this.tvSelectedSpace = tvSelectedSpace;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLargeFileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLargeFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_large_file, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLargeFileBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btnDelete;
+      MaterialButton btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.cbSelectAll;
+      AppCompatCheckBox cbSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (cbSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.ivNoData;
+      ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
+      if (ivNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.lyInfo;
+      ConstraintLayout lyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (lyInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_wait;
+      ProgressBar pbWait = ViewBindings.findChildViewById(rootView, id);
+      if (pbWait == null) {
+        break missingId;
+      }
+
+      id = R.id.rvLargeFiles;
+      RecyclerView rvLargeFiles = ViewBindings.findChildViewById(rootView, id);
+      if (rvLargeFiles == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ActivityToolbarBinding binding_toolbar = ActivityToolbarBinding.bind(toolbar);
+
+      id = R.id.tv_no_data;
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedSpace;
+      TextView tvSelectedSpace = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedSpace == null) {
+        break missingId;
+      }
+
+      return new FragmentLargeFileBinding((ConstraintLayout) rootView, btnDelete, cbSelectAll,
+          ivNoData, lyInfo, pbWait, rvLargeFiles, binding_toolbar, tvNoData, tvSelectedSpace);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package global.cloud.storage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import global.cloud.storage.R;
+
+/**
+ * Base binding of no_permission, the contacts permission notice included by the contacts selection screen.
+ */
+public abstract class NoPermissionBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnAllow;
+
+  @NonNull
+  public final ConstraintLayout clPermission;
+
+  @NonNull
+  public final ImageView ivIllustration;
+
+  @NonNull
+  public final TextView tvPermissionDes;
+
+  protected NoPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnAllow, ConstraintLayout clPermission, ImageView ivIllustration,
+      TextView tvPermissionDes) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnAllow = btnAllow;
+    this.clPermission = clPermission;
+    this.ivIllustration = ivIllustration;
+    this.tvPermissionDes = tvPermissionDes;
+  }
+
+  @NonNull
+  public static NoPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NoPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NoPermissionBinding>inflateInternal(inflater, R.layout.no_permission, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NoPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NoPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<NoPermissionBinding>inflateInternal(inflater, R.layout.no_permission, null, false, component);
+  }
+
+  public static NoPermissionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NoPermissionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NoPermissionBinding)bind(component, view, R.layout.no_permission);
+  }
+}
