@@ -259,6 +259,13 @@ for lib in libs:
         parts = line.split()
         if len(parts) >= 3 and (parts[1], parts[2]) in table:
             kinds.setdefault(parts[1], []).append(table[(parts[1], parts[2])])
+        elif len(parts) >= 3 and parts[1] == "styleable" and "_android_" in parts[2]:
+            # a framework attribute newer than API 29 was left out of the styleable: its index
+            # points at the library's own attribute of that name, which stays unset
+            own = (parts[1], parts[2].replace("_android_", "_", 1))
+            if own in table:
+                kinds.setdefault(parts[1], []).append(
+                    re.sub(r"int (\w+)\s*=", f"int {parts[2]} =", table[own], count=1))
     if not kinds:
         continue
     pkg = m.group(1)
