@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import global.cloud.storage.R;
@@ -36,22 +36,13 @@ public final class FragmentDuplicateFinderBinding implements ViewBinding {
   public final AppCompatCheckBox cbSelectAll;
 
   @NonNull
-  public final LottieAnimationView duplicateSearchLottie;
-
-  @NonNull
   public final ImageView ivNoData;
 
   @NonNull
-  public final ConstraintLayout lyAnim;
-
-  @NonNull
-  public final ConstraintLayout lyInfo;
+  public final LinearLayout lyAnim;
 
   @NonNull
   public final RecyclerView rvImagesParent;
-
-  @NonNull
-  public final TextView searchingTitle;
 
   @NonNull
   public final ActivityToolbarBinding toolbar;
@@ -62,31 +53,22 @@ public final class FragmentDuplicateFinderBinding implements ViewBinding {
   @NonNull
   public final TextView tvSelectedSpace;
 
-  @NonNull
-  public final TextView txtSearching;
-
   private FragmentDuplicateFinderBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnCancelSearch, @NonNull MaterialButton btnDelete,
-      @NonNull AppCompatCheckBox cbSelectAll, @NonNull LottieAnimationView duplicateSearchLottie,
-      @NonNull ImageView ivNoData, @NonNull ConstraintLayout lyAnim,
-      @NonNull ConstraintLayout lyInfo, @NonNull RecyclerView rvImagesParent,
-      @NonNull TextView searchingTitle, @NonNull ActivityToolbarBinding toolbar,
-      @NonNull TextView tvNoData, @NonNull TextView tvSelectedSpace,
-      @NonNull TextView txtSearching) {
+      @NonNull AppCompatCheckBox cbSelectAll, @NonNull ImageView ivNoData,
+      @NonNull LinearLayout lyAnim, @NonNull RecyclerView rvImagesParent,
+      @NonNull ActivityToolbarBinding toolbar, @NonNull TextView tvNoData,
+      @NonNull TextView tvSelectedSpace) {
     this.rootView = rootView;
     this.btnCancelSearch = btnCancelSearch;
     this.btnDelete = btnDelete;
     this.cbSelectAll = cbSelectAll;
-    this.duplicateSearchLottie = duplicateSearchLottie;
     this.ivNoData = ivNoData;
     this.lyAnim = lyAnim;
-    this.lyInfo = lyInfo;
     this.rvImagesParent = rvImagesParent;
-    this.searchingTitle = searchingTitle;
     this.toolbar = toolbar;
     this.tvNoData = tvNoData;
     this.tvSelectedSpace = tvSelectedSpace;
-    this.txtSearching = txtSearching;
   }
 
   @Override
@@ -134,12 +116,6 @@ public final class FragmentDuplicateFinderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.duplicateSearchLottie;
-      LottieAnimationView duplicateSearchLottie = ViewBindings.findChildViewById(rootView, id);
-      if (duplicateSearchLottie == null) {
-        break missingId;
-      }
-
       id = R.id.ivNoData;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
@@ -147,26 +123,14 @@ public final class FragmentDuplicateFinderBinding implements ViewBinding {
       }
 
       id = R.id.lyAnim;
-      ConstraintLayout lyAnim = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lyAnim = ViewBindings.findChildViewById(rootView, id);
       if (lyAnim == null) {
-        break missingId;
-      }
-
-      id = R.id.lyInfo;
-      ConstraintLayout lyInfo = ViewBindings.findChildViewById(rootView, id);
-      if (lyInfo == null) {
         break missingId;
       }
 
       id = R.id.rvImagesParent;
       RecyclerView rvImagesParent = ViewBindings.findChildViewById(rootView, id);
       if (rvImagesParent == null) {
-        break missingId;
-      }
-
-      id = R.id.searchingTitle;
-      TextView searchingTitle = ViewBindings.findChildViewById(rootView, id);
-      if (searchingTitle == null) {
         break missingId;
       }
 
@@ -189,15 +153,9 @@ public final class FragmentDuplicateFinderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtSearching;
-      TextView txtSearching = ViewBindings.findChildViewById(rootView, id);
-      if (txtSearching == null) {
-        break missingId;
-      }
-
       return new FragmentDuplicateFinderBinding((ConstraintLayout) rootView, btnCancelSearch,
-          btnDelete, cbSelectAll, duplicateSearchLottie, ivNoData, lyAnim, lyInfo, rvImagesParent,
-          searchingTitle, binding_toolbar, tvNoData, tvSelectedSpace, txtSearching);
+          btnDelete, cbSelectAll, ivNoData, lyAnim, rvImagesParent, binding_toolbar, tvNoData,
+          tvSelectedSpace);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,15 +3,14 @@ package global.cloud.storage.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
 import global.cloud.storage.R;
@@ -21,7 +20,7 @@ import global.cloud.storage.R;
  */
 public final class FragmentGallerySelectionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final MainButtonBinding includeButton;
@@ -33,26 +32,21 @@ public final class FragmentGallerySelectionBinding implements ViewBinding {
   public final ViewPager2 selectDataViewPager;
 
   @NonNull
-  public final MaterialCardView tabCardView;
-
-  @NonNull
   public final ActivityToolbarBinding toolbar;
 
-  private FragmentGallerySelectionBinding(@NonNull ConstraintLayout rootView,
+  private FragmentGallerySelectionBinding(@NonNull LinearLayout rootView,
       @NonNull MainButtonBinding includeButton, @NonNull TabLayout selectDataTabLayout,
-      @NonNull ViewPager2 selectDataViewPager, @NonNull MaterialCardView tabCardView,
-      @NonNull ActivityToolbarBinding toolbar) {
+      @NonNull ViewPager2 selectDataViewPager, @NonNull ActivityToolbarBinding toolbar) {
     this.rootView = rootView;
     this.includeButton = includeButton;
     this.selectDataTabLayout = selectDataTabLayout;
     this.selectDataViewPager = selectDataViewPager;
-    this.tabCardView = tabCardView;
     this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,12 +90,6 @@ public final class FragmentGallerySelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tabCardView;
-      MaterialCardView tabCardView = ViewBindings.findChildViewById(rootView, id);
-      if (tabCardView == null) {
-        break missingId;
-      }
-
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -109,9 +97,8 @@ public final class FragmentGallerySelectionBinding implements ViewBinding {
       }
       ActivityToolbarBinding binding_toolbar = ActivityToolbarBinding.bind(toolbar);
 
-      return new FragmentGallerySelectionBinding((ConstraintLayout) rootView,
-          binding_includeButton, selectDataTabLayout, selectDataViewPager, tabCardView,
-          binding_toolbar);
+      return new FragmentGallerySelectionBinding((LinearLayout) rootView, binding_includeButton,
+          selectDataTabLayout, selectDataViewPager, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,9 +36,6 @@ public final class FragmentLargeFileBinding implements ViewBinding {
   public final ImageView ivNoData;
 
   @NonNull
-  public final ConstraintLayout lyInfo;
-
-  @NonNull
   public final ProgressBar pbWait;
 
   @NonNull
@@ -55,14 +52,13 @@ public final class FragmentLargeFileBinding implements ViewBinding {
 
   private FragmentLargeFileBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnDelete, @NonNull AppCompatCheckBox cbSelectAll,
-      @NonNull ImageView ivNoData, @NonNull ConstraintLayout lyInfo, @NonNull ProgressBar pbWait,
-      @NonNull RecyclerView rvLargeFiles, @NonNull ActivityToolbarBinding toolbar,
-      @NonNull TextView tvNoData, @NonNull TextView tvSelectedSpace) {
+      @NonNull ImageView ivNoData, @NonNull ProgressBar pbWait, @NonNull RecyclerView rvLargeFiles,
+      @NonNull ActivityToolbarBinding toolbar, @NonNull TextView tvNoData,
+      @NonNull TextView tvSelectedSpace) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.cbSelectAll = cbSelectAll;
     this.ivNoData = ivNoData;
-    this.lyInfo = lyInfo;
     this.pbWait = pbWait;
     this.rvLargeFiles = rvLargeFiles;
     this.toolbar = toolbar;
@@ -115,12 +111,6 @@ public final class FragmentLargeFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lyInfo;
-      ConstraintLayout lyInfo = ViewBindings.findChildViewById(rootView, id);
-      if (lyInfo == null) {
-        break missingId;
-      }
-
       id = R.id.pb_wait;
       ProgressBar pbWait = ViewBindings.findChildViewById(rootView, id);
       if (pbWait == null) {
@@ -153,7 +143,7 @@ public final class FragmentLargeFileBinding implements ViewBinding {
       }
 
       return new FragmentLargeFileBinding((ConstraintLayout) rootView, btnDelete, cbSelectAll,
-          ivNoData, lyInfo, pbWait, rvLargeFiles, binding_toolbar, tvNoData, tvSelectedSpace);
+          ivNoData, pbWait, rvLargeFiles, binding_toolbar, tvNoData, tvSelectedSpace);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

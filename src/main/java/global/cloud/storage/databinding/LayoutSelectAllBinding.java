@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,25 +21,12 @@ public abstract class LayoutSelectAllBinding extends ViewDataBinding {
   public final AppCompatCheckBox cbSelectAll;
 
   @NonNull
-  public final ConstraintLayout rootSelectAll;
-
-  @NonNull
-  public final TextView tvAvailableSpace;
-
-  @NonNull
-  public final TextView tvSelectAll;
-
-  @NonNull
   public final TextView tvSelectedSpace;
 
   protected LayoutSelectAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatCheckBox cbSelectAll, ConstraintLayout rootSelectAll, TextView tvAvailableSpace,
-      TextView tvSelectAll, TextView tvSelectedSpace) {
+      AppCompatCheckBox cbSelectAll, TextView tvSelectedSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbSelectAll = cbSelectAll;
-    this.rootSelectAll = rootSelectAll;
-    this.tvAvailableSpace = tvAvailableSpace;
-    this.tvSelectAll = tvSelectAll;
     this.tvSelectedSpace = tvSelectedSpace;
   }
 

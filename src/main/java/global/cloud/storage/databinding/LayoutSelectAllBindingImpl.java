@@ -22,23 +22,22 @@ public class LayoutSelectAllBindingImpl extends LayoutSelectAllBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvSelectedSpace, 1);
-        sViewsWithIds.put(R.id.tvAvailableSpace, 2);
-        sViewsWithIds.put(R.id.tv_select_all, 3);
-        sViewsWithIds.put(R.id.cb_select_all, 4);
+        sViewsWithIds.put(R.id.cb_select_all, 2);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public LayoutSelectAllBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutSelectAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootSelectAll.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -3,7 +3,6 @@ package global.cloud.storage.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,13 +15,8 @@ import global.cloud.storage.R;
  * Base binding of main_button, the wide action button included by the gallery screens.
  */
 public abstract class MainButtonBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView tvBtnText;
-
-  protected MainButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvBtnText) {
+  protected MainButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvBtnText = tvBtnText;
   }
 
   @NonNull

@@ -3,12 +3,9 @@ package global.cloud.storage.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,23 +20,10 @@ public abstract class NoPermissionBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton btnAllow;
 
-  @NonNull
-  public final ConstraintLayout clPermission;
-
-  @NonNull
-  public final ImageView ivIllustration;
-
-  @NonNull
-  public final TextView tvPermissionDes;
-
   protected NoPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnAllow, ConstraintLayout clPermission, ImageView ivIllustration,
-      TextView tvPermissionDes) {
+      MaterialButton btnAllow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAllow = btnAllow;
-    this.clPermission = clPermission;
-    this.ivIllustration = ivIllustration;
-    this.tvPermissionDes = tvPermissionDes;
   }
 
   @NonNull

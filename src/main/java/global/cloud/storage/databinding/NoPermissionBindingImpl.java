@@ -21,22 +21,21 @@ public class NoPermissionBindingImpl extends NoPermissionBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_illustration, 1);
-        sViewsWithIds.put(R.id.tv_permission_des, 2);
-        sViewsWithIds.put(R.id.btn_allow, 3);
+        sViewsWithIds.put(R.id.btn_allow, 1);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public NoPermissionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private NoPermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.google.android.material.button.MaterialButton) bindings[1]
             );
-        this.clPermission.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

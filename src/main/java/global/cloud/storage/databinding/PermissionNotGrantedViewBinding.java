@@ -3,12 +3,9 @@ package global.cloud.storage.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,28 +20,10 @@ public abstract class PermissionNotGrantedViewBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton btnAllow;
 
-  @NonNull
-  public final ImageView ivIllustration;
-
-  @NonNull
-  public final ConstraintLayout mainLayoutPermissionsNotGranted;
-
-  @NonNull
-  public final TextView tvNoPermissions;
-
-  @NonNull
-  public final TextView tvPermissionDes;
-
   protected PermissionNotGrantedViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton btnAllow, ImageView ivIllustration,
-      ConstraintLayout mainLayoutPermissionsNotGranted, TextView tvNoPermissions,
-      TextView tvPermissionDes) {
+      int _localFieldCount, MaterialButton btnAllow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAllow = btnAllow;
-    this.ivIllustration = ivIllustration;
-    this.mainLayoutPermissionsNotGranted = mainLayoutPermissionsNotGranted;
-    this.tvNoPermissions = tvNoPermissions;
-    this.tvPermissionDes = tvPermissionDes;
   }
 
   @NonNull

@@ -21,24 +21,21 @@ public class PermissionNotGrantedViewBindingImpl extends PermissionNotGrantedVie
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_illustration, 1);
-        sViewsWithIds.put(R.id.tv_no_permissions, 2);
-        sViewsWithIds.put(R.id.tv_permission_des, 3);
-        sViewsWithIds.put(R.id.btn_allow, 4);
+        sViewsWithIds.put(R.id.btn_allow, 1);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public PermissionNotGrantedViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private PermissionNotGrantedViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[4]
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[1]
             );
-        this.mainLayoutPermissionsNotGranted.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
