@@ -42,6 +42,7 @@ import global.cloud.storage.ui.more.FeedBackDialogFragment
 import global.cloud.storage.ui.settings.SettingsViewModel
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.DialogUtils
+import global.cloud.storage.utils.NetworkUrls
 import global.cloud.storage.utils.PermissionUtils
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import global.cloud.storage.utils.PurchaseConstants
@@ -59,6 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+import global.cloud.storage.ui.home.showPremiumDialog as showPremiumDialogAsync
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
@@ -76,13 +78,13 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     private var headerBinding: SideMenuHeaderBinding? = null
     var isLoggedIn = false
     var logoutJob: Job? = null
-    private var nativeAdObserver: Observer<NativeAd>? = null
+    private var nativeAdObserver: Observer<NativeAd?>? = null
     var premiumDialog: Dialog? = null
 
     @Inject
     lateinit var tokenManager: TokenManager
     private var viewPagerAdapter: ViewPagerAdapter? = null
-    private val settingViewModel: SettingsViewModel by viewModels()
+    val settingViewModel: SettingsViewModel by viewModels()
 
     var lastSelectedTabPosition = -1
     override fun onCreateView(
@@ -100,11 +102,11 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { act ->
-            if (!PurchaseConstants.isSubscribed()) {
+            if (!PurchaseConstants.isSubscribed) {
                 // Observing with viewLifecycleOwner removes the observer when the view is
                 // destroyed, and the interstitial loads only once the ad manager reports it is
                 // ready.
-                HiltApplication.isAdManagerInitialized()
+                HiltApplication.isAdManagerInitialized
                     .observe(viewLifecycleOwner) { isInitialized ->
                         if (isInitialized) {
                             CasInterstitial.loadCasInterstitial(activity = act)
@@ -130,8 +132,8 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
             viewLifecycleOwner.lifecycleScope.launch{
                 handleNotificationPermissions(act)
 
-                if (!PurchaseConstants.isSubscribed()) {
-                    HiltApplication.isAdManagerInitialized()
+                if (!PurchaseConstants.isSubscribed) {
+                    HiltApplication.isAdManagerInitialized
                         .observe(viewLifecycleOwner) { isInitialized ->
                             if (isInitialized) {
                                 loadNativeAdSafely(act)
@@ -144,7 +146,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
                 }
                 // collectLatest cancels the handler still running for an older login value when a
                 // new one arrives, so only the newest state finishes updating the UI.
-                appPrefs.getBoolean("is_login").collectLatest(observeLoginState(this@HomeFragment, act))
+                appPrefs.getBoolean("is_login").collectLatest { observeLoginState(this@HomeFragment, act, it) }
             }
             // Swiping is off, so the page changes only through the tabs.
             binding?.viewPager?.isUserInputEnabled = false
@@ -154,11 +156,15 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
             setUpSideMenuHeader(act)
             // The premium dialog shows only while IS_SHOW is true and the user is not subscribed,
             // and showPremiumDialog clears the flag.
-            if (Constants.IS_SHOW && !PurchaseConstants.isSubscribed()) {
+            if (Constants.IS_SHOW && !PurchaseConstants.isSubscribed) {
                 showPremiumDialog(act)
             }
             binding?.lyTb?.menuIconBg?.setSafeOnClickListener {
                 binding?.drawerLayout?.open()
+            }
+            // The toolbar picture opens the settings page (profile, theme, language, account).
+            binding?.lyTb?.profileImage?.setSafeOnClickListener {
+                findNavController().navigate(R.id.settingsFragment)
             }
         }
     }
@@ -221,7 +227,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     }
 
     private fun requestNotificationPermission(fragmentActivity: Activity) {
-        Constants.fromPremium = true
+        Constants.isFromPremium = true
         // After an earlier denial the app's own dialog is shown instead of the system prompt, with
         // this fragment as its settings callback.
         if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
@@ -241,7 +247,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
         // dialog again.
         Constants.IS_SHOW = false
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            showPremiumDialogAsync(fragmentActivity, this@HomeFragment)
+            showPremiumDialogAsync(fragmentActivity)
         }
     }
 
@@ -374,7 +380,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     override fun onOpenSettingsClick() {
         activity?.let { act ->
             lifecycleScope.launch(Dispatchers.Main) {
-                handleOpenSettings(act, this@HomeFragment)
+                OpenAppSettings.openAppSettings(act, this@HomeFragment)
             }
         }
     }
@@ -389,7 +395,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
 
     fun getBaseUrl(): String {
         FirebaseEventsHelper.postAnalytic("org_base_url")
-        return "https://api.storage-host.example/"
+        return NetworkUrls.BASE_URL
     }
 
     /**
@@ -491,7 +497,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
                 // not start a second logout job.
                 if (logoutJob?.isActive != true) {
                     logoutJob = lifecycleScope.launch {
-                        logUserOutAfterSignOut(this@HomeFragment, act)
+                        LogUserOut.logUserOut(this@HomeFragment, act)
                     }
                 }
             }
@@ -553,9 +559,9 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
                 }
             } else {
 // Only load if not already loading to prevent concurrent requests
-                if (!NativeAds.isAdLoading()) {
+                if (!NativeAds.isAdLoading) {
                     lifecycleScope.launch {
-                        loadNativeAdAfterLoading(fragmentActivity)
+                        global.cloud.storage.ui.home.loadNativeAdSafely(fragmentActivity)
                     }
                 }
             }
@@ -565,7 +571,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
         nativeAdObserver?.let { NativeAds.mNativeMutable.observe(viewLifecycleOwner, it) }
 
 // Trigger initial load if needed
-        if (!NativeAds.isAdLoading()) {
+        if (!NativeAds.isAdLoading) {
             NativeAds.loadNativeAds(fragmentActivity)
         }
     }

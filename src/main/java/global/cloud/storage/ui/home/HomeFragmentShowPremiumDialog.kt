@@ -20,7 +20,7 @@ internal fun HomeFragment.showPremiumDialog(fragmentActivity: Activity) {
                         premiumDialog?.dismiss()
                         premiumDialog = null
                         FirebaseEventsHelper.postAnalytic("plans_fragment_clicked_from_dialog")
-                        Constants.fromPremium = true
+                        Constants.isFromPremium = true
                         goToPremium()
                     },
                     onclickOnCross = {

@@ -32,13 +32,13 @@ suspend fun observeLoginState(fragment: HomeFragment, fragmentActivity: Fragment
             } else if (fragmentActivity.isNetworkAvailable()) {
                 // --- Not in DB, check network ---
                 fragment.binding?.lyTb?.pbProgileImage?.let { progressBar ->
-                    val imageUrl = fragment.baseUrl + Constants.DOWNLOAD_PROFILE_PICTURE
+                    val imageUrl = fragment.getBaseUrl() + Constants.DOWNLOAD_PROFILE_PICTURE
                     // Both views must exist; otherwise the download is skipped until the flow
                     // emits again.
                     fragment.binding?.lyTb?.profileImage?.let { imageView ->
                         imageView.loadImageWithListener(
                             imageUrl = imageUrl,
-                            token = fragment.formattedToken,
+                            token = fragment.getFormattedToken(),
                             progressBar = progressBar
                         ) { resultBitmap ->
                             // --- Save the loaded bitmap ---

@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IntroFragment : Fragment() {
+class IntroFragment : Hilt_IntroFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView. Every access uses ?. so callbacks arriving
      * after the view is gone do nothing.
@@ -74,7 +73,7 @@ class IntroFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no attached activity nothing is set up and the view stays empty.
         activity?.let { activity ->
-            isSubscribedUser = PurchaseConstants.isSubscribed()
+            isSubscribedUser = PurchaseConstants.isSubscribed
             binding?.pbWait?.visible()
             // Subscribers never trigger an ad load; both ad views stay invisible but keep their
             // layout space.
@@ -83,7 +82,7 @@ class IntroFragment : Fragment() {
                 binding?.adNative?.invisible()
                 enableUi(activity)
             } else {
-                val isAdManagerInitialized = HiltApplication.isAdManagerInitialized()
+                val isAdManagerInitialized = HiltApplication.isAdManagerInitialized
                 isAdManagerInitialized.observe(viewLifecycleOwner) { isInitialized ->
                     if (isInitialized) loadNativeAdSafely(activity)
                 }
@@ -227,9 +226,9 @@ class IntroFragment : Fragment() {
         // The lambda runs once the interstitial flow ends. It sets the shared navigation flags and
         // then opens a premium screen when online, or home when offline.
         CasInterstitial.showCasInterstitial(fragmentActivity) {
-            Constants.fromPremium = true
-            Constants.fromSplash = true
-            Constants.fromSplash2 = true
+            Constants.isFromPremium = true
+            Constants.isFromSplash = true
+            Constants.isFromSplash2 = true
             val isInternetAvailable = isNetworkAvailable(fragmentActivity)
             if (isInternetAvailable) {
                 if (Constants.SHOULD_SHOW_NEW_PREMIUM) {
@@ -296,7 +295,7 @@ class IntroFragment : Fragment() {
         super.onDestroyView()
         binding = null
         // viewLifecycleOwner throws when there is no view, hence the guard.
-        if (view != null) HiltApplication.isAdManagerInitialized()
+        if (view != null) HiltApplication.isAdManagerInitialized
             .removeObservers(viewLifecycleOwner)
         // Clearing the field as well lets a later loadNativeAdSafely start with no stale observer
         // to remove.

@@ -36,8 +36,8 @@ class IntroPagerAdapter(private val items: List<IntroItem>) :
 
     fun bind(item: IntroItem) {
       binding.ivIntro.setImageDrawable(item.icon)
-      binding.title.setText(item.title)
-      binding.subtitle.setText(item.subtitle)
+      binding.title.setText(item.text)
+      binding.subtitle.setText(item.subText)
     }
   }
 }

@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -38,7 +37,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class LanguageFragment : Fragment(){
+class LanguageFragment : Hilt_LanguageFragment(){
      private var binding: ActivityLanguagesBinding? = null
     private var isFirstOpen = false
     private var adapter: LanguageAdapter? = null
@@ -130,7 +129,7 @@ class LanguageFragment : Fragment(){
         }
         // Subscribers, or a disabled flag, get neither the loader nor the ad view.
         if (!PurchaseConstants.isSubscribed && Constants.SHOULD_LOAD_LANGUAGE_NATIVE) {
-             HiltApplication.isAdManagerInitialized().observe(viewLifecycleOwner){
+             HiltApplication.isAdManagerInitialized.observe(viewLifecycleOwner){
                 if (it){
 
                     NativeAds.mNativeMutableLanguages.observe(viewLifecycleOwner){ nativeAd ->
@@ -242,7 +241,7 @@ class LanguageFragment : Fragment(){
             // When isFirstOpen is false, the intro comes next. When it is true, premium is shown
             // if online, and home if offline or the activity is gone.
             if (!isFirstOpen) {
-                findNavController().navigateSafely(R.id.to_introFragment)
+                findNavController().navigateSafely(R.id.navigateToConsent)
             } else {
 
                 activity?.let { activity ->

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -50,7 +49,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashFragment : Fragment(), PurchasesUpdatedListener {
+class SplashFragment : Hilt_SplashFragment(), PurchasesUpdatedListener {
     internal var binding: ActivitySplashBinding? = null
     internal val viewModel by viewModels<SplashViewModel>()
     private val getProfileSharedVM by viewModels<GetProfileSharedVM>()
@@ -208,7 +207,7 @@ class SplashFragment : Fragment(), PurchasesUpdatedListener {
                     purchaseToken = purchase.purchaseToken,
                     region = getUserCountryName(act)
                 ),
-                onSuccess = { isSuccess ->
+                isCallSuccess = { isSuccess ->
                     if (isSuccess) {
                         getProfileSharedVM.getProfile(
                             failedCall = { logUserOut(act) },
@@ -221,7 +220,7 @@ class SplashFragment : Fragment(), PurchasesUpdatedListener {
                         showLetsGo()
                     }
                 },
-                failedCall = { logUserOut(act) }
+                logout = { logUserOut(act) }
             )
         } else {
             profileDto?.let { updateProfile(it) }
@@ -269,19 +268,19 @@ class SplashFragment : Fragment(), PurchasesUpdatedListener {
     private fun loadAppOpen(activity: Activity) {
         if (Constants.isAppOpenDisplaying) return
         CasAppOpen.createCasAppOpenAd(
-            activity = activity,
-            appOpenAdLoaded = { showProceedButton() },
-            adDismissedFullScreenContent = {
+            act = activity,
+            adLoaded = { showProceedButton() },
+            appOpenHidden = {
                 binding?.pbAdLoading?.invisible()
                 binding?.btnProceed?.performClick()
             },
-            adFailedToLoad = {
+            failed = {
                 lifecycleScope.launch {
                     binding?.pbAdLoading?.invisible()
                 }
                 showProceedButton()
             },
-            adFailedToShow = { showProceedButton() }
+            premium = { showProceedButton() }
         )
     }
 
@@ -296,8 +295,8 @@ class SplashFragment : Fragment(), PurchasesUpdatedListener {
         if (!PurchaseConstants.isSubscribed) {
             // These flags are set before navigating so the language screen can see it was reached
             // from the splash.
-            Constants.fromSplash = true
-            Constants.fromSplash2 = true
+            Constants.isFromSplash = true
+            Constants.isFromSplash2 = true
             CasAppOpen.isLoadingAppResources = false
             navigateSafely(findNavController(), R.id.to_languageFragment)
         } else {

@@ -1,0 +1,56 @@
+package global.cloud.storage.ui.userConsent
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import global.cloud.storage.R
+import global.cloud.storage.ads.FirebaseEventsHelper
+import global.cloud.storage.databinding.FragmentUserConsentBinding
+import global.cloud.storage.utils.Constants
+import global.cloud.storage.utils.PreferencesDataStoreManager
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Shown once on the first start, after the language choice: allowing saves the consent and goes on
+ * to the intro pages; cancelling returns to the language list.
+ */
+@AndroidEntryPoint
+class UserConsentFragment : Hilt_UserConsentFragment() {
+    private var binding: FragmentUserConsentBinding? = null
+
+    @Inject
+    lateinit var appPrefs: PreferencesDataStoreManager
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentUserConsentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        FirebaseEventsHelper.postAnalytic(Constants.user_consent_fragment)
+        binding?.allowBtn?.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                appPrefs.saveBoolean(USER_CONSENT, true)
+                findNavController().navigate(R.id.introFragment)
+            }
+        }
+        binding?.cancelBtn?.setOnClickListener { findNavController().popBackStack() }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val USER_CONSENT = "user_consent"
+    }
+}
