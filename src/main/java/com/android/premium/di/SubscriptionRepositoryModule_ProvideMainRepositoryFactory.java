@@ -11,39 +11,36 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * No caching here: every get() calls SubscriptionRepositoryModule.provideMainRepository again on
- * the held module instance.
+ * Unscoped: every get() builds a new SubscriptionRepository over the provided database.
  */
 public final class SubscriptionRepositoryModule_ProvideMainRepositoryFactory implements Factory<SubscriptionRepository> {
   private final SubscriptionRepositoryModule module;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<PremiumDatabase> premiumDatabaseProvider;
+  private final Provider<PremiumDatabase> databaseProvider;
 
   public SubscriptionRepositoryModule_ProvideMainRepositoryFactory(
       SubscriptionRepositoryModule module, Provider<Application> applicationProvider,
-      Provider<PremiumDatabase> premiumDatabaseProvider) {
+      Provider<PremiumDatabase> databaseProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.premiumDatabaseProvider = premiumDatabaseProvider;
+    this.databaseProvider = databaseProvider;
   }
 
   @Override
   public SubscriptionRepository get() {
-    return provideMainRepository(module, applicationProvider.get(), premiumDatabaseProvider.get());
+    return provideMainRepository(module, applicationProvider.get(), databaseProvider.get());
   }
 
   public static SubscriptionRepositoryModule_ProvideMainRepositoryFactory create(
       SubscriptionRepositoryModule module, Provider<Application> applicationProvider,
-      Provider<PremiumDatabase> premiumDatabaseProvider) {
-    return new SubscriptionRepositoryModule_ProvideMainRepositoryFactory(module, applicationProvider, premiumDatabaseProvider);
+      Provider<PremiumDatabase> databaseProvider) {
+    return new SubscriptionRepositoryModule_ProvideMainRepositoryFactory(module, applicationProvider, databaseProvider);
   }
 
-  public static SubscriptionRepository provideMainRepository(
-      SubscriptionRepositoryModule instance, Application application,
-      PremiumDatabase premiumDatabase) {
-    // A null from the module fails here with NullPointerException, not at the injection site.
-    return Preconditions.checkNotNullFromProvides(instance.provideMainRepository(application, premiumDatabase));
+  public static SubscriptionRepository provideMainRepository(SubscriptionRepositoryModule instance,
+      Application application, PremiumDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMainRepository(application, database));
   }
 }
