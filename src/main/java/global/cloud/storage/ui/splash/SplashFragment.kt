@@ -268,19 +268,19 @@ class SplashFragment : Hilt_SplashFragment(), PurchasesUpdatedListener {
     private fun loadAppOpen(activity: Activity) {
         if (Constants.isAppOpenDisplaying) return
         CasAppOpen.createCasAppOpenAd(
-            act = activity,
-            adLoaded = { showProceedButton() },
-            appOpenHidden = {
+            activity = activity,
+            appOpenAdLoaded = { showProceedButton() },
+            adDismissedFullScreenContent = {
                 binding?.pbAdLoading?.invisible()
                 binding?.btnProceed?.performClick()
             },
-            failed = {
+            adFailedToLoad = {
                 lifecycleScope.launch {
                     binding?.pbAdLoading?.invisible()
                 }
                 showProceedButton()
             },
-            premium = { showProceedButton() }
+            adFailedToShow = { showProceedButton() }
         )
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 import dagger.hilt.android.AndroidEntryPoint
 import global.cloud.storage.R
 import global.cloud.storage.ads.FirebaseEventsHelper
@@ -39,7 +40,12 @@ class UserConsentFragment : Hilt_UserConsentFragment() {
         binding?.allowBtn?.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 appPrefs.saveBoolean(USER_CONSENT, true)
-                findNavController().navigate(R.id.introFragment)
+                // Like the language screen's own step to the intro, the language screen leaves the
+                // back stack.
+                findNavController().navigate(
+                    R.id.introFragment, null,
+                    navOptions { popUpTo(R.id.languageFragment) { inclusive = true } }
+                )
             }
         }
         binding?.cancelBtn?.setOnClickListener { findNavController().popBackStack() }
