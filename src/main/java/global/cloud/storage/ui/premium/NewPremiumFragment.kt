@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +22,6 @@ import com.android.premium.utils.ConstantsSub
 import com.android.premium.viewmodels.PremiumViewModel
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import global.cloud.storage.HiltApplication
 import global.cloud.storage.R
 import global.cloud.storage.ads.FirebaseEventsHelper
 import global.cloud.storage.databinding.FragmentNewPremiumBinding
@@ -44,9 +42,9 @@ import kotlinx.coroutines.launch
  * either starts a purchase or opens the store's manage page when a subscription is already active.
  */
 @AndroidEntryPoint
-class NewPremiumFragment : Fragment() {
+class NewPremiumFragment : Hilt_NewPremiumFragment() {
 
-    private var binding: FragmentNewPremiumBinding? = null
+    internal var binding: FragmentNewPremiumBinding? = null
 
     @Inject
     lateinit var progressBarFragment: ProgressBarFragment
@@ -56,7 +54,7 @@ class NewPremiumFragment : Fragment() {
 
     var billingManager: BillingManager? = null
     private var adapter: NewPremiumPlanAdapter? = null
-    var listForAdapter: ArrayList<PremiumPlanModel?>? = null
+    var listForAdapter: ArrayList<PremiumPlanModel>? = null
     internal val premiumViewModel by viewModels<PremiumViewModel>()
     private val TAG = "ActivityPurchase"
     /**
@@ -110,13 +108,13 @@ class NewPremiumFragment : Fragment() {
         if (savedInstanceState != null) {
             // Rebuilds billing and the plan screen after the fragment is recreated
             lifecycleScope.launch(Dispatchers.Main) {
-                billingManager = BillingManager(HiltApplication() as AcknowledgeResponseListener)
+                billingManager = BillingManager(activity.application as AcknowledgeResponseListener)
                 billingManager?.billingSetup(activity, premiumViewModel)
                 setupUi(activity)
                 setupSubscriptionRv(activity)
             }
         } else {
-            billingManager = BillingManager(HiltApplication() as AcknowledgeResponseListener)
+            billingManager = BillingManager(activity.application as AcknowledgeResponseListener)
             billingManager?.billingSetup(activity, premiumViewModel)
             listForAdapter = ArrayList()
             listOfPurchases = ArrayList()
@@ -280,7 +278,6 @@ class NewPremiumFragment : Fragment() {
         } else {
             PackagesList.listOfProducts.value?.forEachIndexed { index, sku ->
                 val productDetailsModel = PremiumPlanModel(
-                    null,
                     sku.title,
                     sku.name,
                     sku.productId,
@@ -288,13 +285,7 @@ class NewPremiumFragment : Fragment() {
                     sku.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceAmountMicros.toString(),
                     sku.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice,
                     sku.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceCurrencyCode,
-                    null,
-                    sku.toString(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    false
+                    sku.toString()
                 )
 
                 // Membership is decided by PremiumPlanModel's equals, so re-running this adds no
@@ -318,7 +309,7 @@ class NewPremiumFragment : Fragment() {
     private fun setupAdapter(activity: FragmentActivity) {
         // viewLifecycleOwner throws when there is no view, so this returns early instead.
         if (view == null) return
-        premiumViewModel.isSubscribedUsed.observe(viewLifecycleOwner) { isSubscribed ->
+        premiumViewModel.isSubscribedUsed().observe(viewLifecycleOwner) { isSubscribed ->
             PurchaseConstants.isSubscribed = isSubscribed
             if (isSubscribed) {
                 binding?.tvContinue?.text = resources.getString(R.string.manage_subscription)
@@ -369,7 +360,7 @@ class NewPremiumFragment : Fragment() {
             val layManager = GridLayoutManager(context, 3)
             binding?.rvPlan?.layoutManager = layManager
             binding?.rvPlan?.adapter = adapter
-            binding?.rvPlan?.addItemDecoration(PremiumPlanAdapter.SpacesDecoration(4))
+            binding?.rvPlan?.addItemDecoration(NewPremiumPlanAdapter.SpacesDecoration(4))
         }
     }
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.android.premium.navigators.AcknowledgeResponseListener
 import com.android.premium.utils.BillingManager
 import com.android.premium.utils.getIdsList
-import global.cloud.storage.HiltApplication
 import global.cloud.storage.utils.PurchaseConstants
 
 /**
@@ -26,12 +25,12 @@ fun NewPremiumFragment.onViewCreatedSetup(
         )
     )
 
-    billingManager = BillingManager(HiltApplication() as AcknowledgeResponseListener)
+    billingManager = BillingManager(activity.application as AcknowledgeResponseListener)
     billingManager?.billingSetup(activity, premiumViewModel)
     // Each emission sets the stored subscribed flag and rebuilds both lists from empty before
     // redrawing, so nothing carries over between updates.
     premiumViewModel.isSubscribedUsed().observe(activity) {
-        PurchaseConstants.setSubscribed(it)
+        PurchaseConstants.isSubscribed = it
         listForAdapter = arrayListOf()
         listOfPurchases = arrayListOf()
 

@@ -77,9 +77,9 @@ class PremiumFragment : Hilt_PremiumFragment() {
     private val TAG = "ActivityPurchase"
 
     var billingManager: BillingManager? = null
-    private val premiumViewModel: PremiumViewModel by viewModels()
-    private val plansViewModel: PlansViewModel by viewModels()
-    private val getProfileSharedVM: GetProfileSharedVM by viewModels()
+    internal val premiumViewModel: PremiumViewModel by viewModels()
+    internal val plansViewModel: PlansViewModel by viewModels()
+    internal val getProfileSharedVM: GetProfileSharedVM by viewModels()
 
     /**
      * This callback is registered with viewLifecycleOwner, so it is removed together with the
@@ -150,7 +150,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
             } else{
 
 
-                billingManager = BillingManager(HiltApplication())
+                billingManager = BillingManager(fragmentActivity.application as HiltApplication)
                 billingManager?.billingSetup(fragmentActivity, premiumViewModel)
 
                 listForAdapter = arrayListOf()
@@ -203,10 +203,10 @@ class PremiumFragment : Hilt_PremiumFragment() {
                     name = planName,
                     productId = productId,
                     description = description,
-                    mPrice = mPrice,
-                    localPrice = localPrice,
+                    price = mPrice,
+                    priceAmount = localPrice,
                     currencyCode = currencyCode,
-                    originalJson = originalJson,
+                    productDetails = originalJson,
                 )
                 // Duplicates are skipped using PremiumPlanModel's equals, so running this again
                 // does not repeat rows.
@@ -316,7 +316,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                 }
 
                 binding?.rvPlan?.adapter = adapter
-                binding?.rvPlan?.addItemDecoration(PremiumPlanAdapter.SpacesDecoration(4))
+                binding?.rvPlan?.addItemDecoration(NewPremiumPlanAdapter.SpacesDecoration(4))
            }
 
         } else {
@@ -347,7 +347,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                 }
 
                 bindingPremium?.rvPlan?.adapter = adapter
-                bindingPremium?.rvPlan?.addItemDecoration(PremiumPlanAdapter.SpacesDecoration(4))
+                bindingPremium?.rvPlan?.addItemDecoration(NewPremiumPlanAdapter.SpacesDecoration(4))
            }
 
         }

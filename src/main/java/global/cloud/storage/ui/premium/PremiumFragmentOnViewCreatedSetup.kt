@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.android.premium.navigators.AcknowledgeResponseListener
 import com.android.premium.utils.BillingManager
 import com.android.premium.utils.getIdsList
-import global.cloud.storage.HiltApplication
 import global.cloud.storage.utils.PurchaseConstants
 
 internal fun PremiumFragment.onViewCreatedSetup(requireActivity: FragmentActivity) {
@@ -21,12 +20,12 @@ internal fun PremiumFragment.onViewCreatedSetup(requireActivity: FragmentActivit
         )
         getIdsList(requireActivity, productsSKUs)
 
-        billingManager = BillingManager(HiltApplication() as AcknowledgeResponseListener)
+        billingManager = BillingManager(requireActivity.application as AcknowledgeResponseListener)
         billingManager?.billingSetup(requireActivity, premiumViewModel)
         // On every subscription-state change, both purchase lists restart empty and only the
         // layout now shown is redrawn; the subscription list is rebuilt in either case.
-        premiumViewModel.isSubscribedUsed.observe(requireActivity) {
-            PurchaseConstants.setSubscribed(it)
+        premiumViewModel.isSubscribedUsed().observe(requireActivity) {
+            PurchaseConstants.isSubscribed = it
             listForAdapter = arrayListOf()
             listOfPurchases = arrayListOf()
             if (activeBinding == binding?.root)
