@@ -100,7 +100,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { act ->
-            if (!PurchaseConstants.isSubscribed()) {
+            if (!PurchaseConstants.isSubscribed) {
                 // Observing with viewLifecycleOwner removes the observer when the view is
                 // destroyed, and the interstitial loads only once the ad manager reports it is
                 // ready.
@@ -130,7 +130,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
             viewLifecycleOwner.lifecycleScope.launch{
                 handleNotificationPermissions(act)
 
-                if (!PurchaseConstants.isSubscribed()) {
+                if (!PurchaseConstants.isSubscribed) {
                     HiltApplication.isAdManagerInitialized()
                         .observe(viewLifecycleOwner) { isInitialized ->
                             if (isInitialized) {
@@ -154,7 +154,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
             setUpSideMenuHeader(act)
             // The premium dialog shows only while IS_SHOW is true and the user is not subscribed,
             // and showPremiumDialog clears the flag.
-            if (Constants.IS_SHOW && !PurchaseConstants.isSubscribed()) {
+            if (Constants.IS_SHOW && !PurchaseConstants.isSubscribed) {
                 showPremiumDialog(act)
             }
             binding?.lyTb?.menuIconBg?.setSafeOnClickListener {

@@ -74,7 +74,7 @@ class IntroFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no attached activity nothing is set up and the view stays empty.
         activity?.let { activity ->
-            isSubscribedUser = PurchaseConstants.isSubscribed()
+            isSubscribedUser = PurchaseConstants.isSubscribed
             binding?.pbWait?.visible()
             // Subscribers never trigger an ad load; both ad views stay invisible but keep their
             // layout space.

@@ -233,8 +233,8 @@ class SplashActivity : Hilt_SplashActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Wait until the subscription status is received.
             val isSubscribed = subscriptionStatusChannel.receive()
-            PurchaseConstants.subscribed = isSubscribed
-            PurchaseConstants.billingSetUp = true
+            PurchaseConstants.isSubscribed = isSubscribed
+            PurchaseConstants.isBillingSetUp = true
             // Keeps the splash screen up for 2 s after the status arrives.
             delay(2000)
             val incomingIntent = intent?.extras

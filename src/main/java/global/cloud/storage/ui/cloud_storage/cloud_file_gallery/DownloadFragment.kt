@@ -110,11 +110,11 @@ class DownloadFragment : Hilt_DownloadFragment() {
                         "yearly_xpremium_subscription"
                     )
                     activity.getIdsList(productRequestedList)
-                    billingManager = BillingManager(HiltApplication())
+                    billingManager = BillingManager(activity.application as HiltApplication)
                     billingManager?.billingSetup(activity,premiumViewModel )
                 }
             } else {
-                billingManager =  BillingManager(HiltApplication())
+                billingManager =  BillingManager(activity.application as HiltApplication)
                 billingManager?.billingSetup(activity, premiumViewModel)
             }
             // Only non-subscribers see the native ad, the subscription offer and its shimmer.

@@ -103,11 +103,11 @@ class UploadFragment : Fragment() {
                             "yearly_xclassic_subscription",
                             "yearly_xpremium_subscription"
                             ))
-                        billingManager = BillingManager(HiltApplication())
+                        billingManager = BillingManager(it.application as HiltApplication)
                         billingManager?.billingSetup(it, premiumViewModel)
                     }
                 } else {
-                    billingManager = BillingManager(HiltApplication())
+                    billingManager = BillingManager(it.application as HiltApplication)
                     billingManager?.billingSetup(it, premiumViewModel)
                 }
                 if (!PurchaseConstants.isSubscribed) {
