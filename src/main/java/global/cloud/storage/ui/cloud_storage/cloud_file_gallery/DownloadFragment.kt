@@ -228,7 +228,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
                             premiumDialog?.dismiss()
                             premiumDialog = null
                             FirebaseEventsHelper.postAnalytic("plans_clkd_dialog_dwnld")
-                            Constants.fromPremium = true
+                            Constants.isFromPremium = true
                             goToPremium()
                         }
 
@@ -599,7 +599,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
     }
 
     internal fun goToPremium(){
-        Constants.fromSplash = true
+        Constants.isFromSplash = true
         if (Constants.SHOULD_SHOW_NEW_PREMIUM) {
             findNavController().navigateSafely(R.id.to_new_premiumFromDownload)
         }

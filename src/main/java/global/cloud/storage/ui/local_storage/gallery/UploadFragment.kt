@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -176,7 +176,7 @@ class UploadFragment : Hilt_UploadFragment() {
            val workInfo = workManager.getWorkInfoByIdLiveData(requestWork.id)
                 // Identical consecutive WorkInfo emissions are filtered out, so processWorkInfo
                 // does not redo the same UI work.
-                Transformations.distinctUntilChanged(workInfo)
+                workInfo.distinctUntilChanged()
                     .observe(viewLifecycleOwner, workInfoObserver)
 
             lifecycleScope.launch{
