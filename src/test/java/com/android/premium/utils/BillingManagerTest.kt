@@ -1,6 +1,7 @@
 package com.android.premium.utils
 
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import androidx.room.Room
 import com.android.premium.database.PremiumDatabase
@@ -18,8 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BillingManagerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
