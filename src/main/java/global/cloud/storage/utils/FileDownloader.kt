@@ -126,7 +126,7 @@ class FileDownloader(private val context: Context) {
                         destinationFilePath = myDir
                         val outputDir = myDir
                         if (!File(outputDir).exists()) {
-                            File(outputDir).mkdirs()
+                            File(outputDir).parentFile?.mkdirs()
                         }
                     }
                     else -> {
@@ -266,7 +266,7 @@ class FileDownloader(private val context: Context) {
         spaceKey: String?
     ) {
         if (body == null) return
-        if (saveJob?.isActive == true) {
+        if (!isCancelled) {
             var inputStream: InputStream? = null
             try {
                 inputStream = body.byteStream()

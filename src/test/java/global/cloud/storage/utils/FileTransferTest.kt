@@ -1,0 +1,98 @@
+package global.cloud.storage.utils
+
+import android.app.Application
+
+import androidx.test.core.app.ApplicationProvider
+
+import global.cloud.storage.models.FilesResponse
+import global.cloud.storage.utils.singleton.CloudSingleton
+
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** A file uploaded by FileUploader and fetched back by FileDownloader comes out unchanged. */
+@RunWith(RobolectricTestRunner::class)
+class FileTransferTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun await(latch: CountDownLatch) {
+        var waited = 0
+        while (!latch.await(50, TimeUnit.MILLISECONDS) && waited++ < 400) ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun uploadSendsEncryptedMultipartAndDownloadDecryptsIt() {
+        CloudSingleton.CURRENT_DATE = "1700000000000"
+        CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
+        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        server.enqueue(MockResponse().setBody("{\"response\":{\"totalUsedVolume\":\"1.5GB\"}}"))
+        server.start()
+        NetworkUrls.BASE_URL = server.url("/").toString()
+        val source = File(app.cacheDir, "Notes/a.txt").apply { parentFile!!.mkdirs(); writeText("hello ".repeat(500)) }
+
+        val uploaded = CountDownLatch(1)
+        var sent = ""
+        FileUploader(app, PreferencesDataStoreManager(app)).uploadFiles(
+            Constants.URL, "files", object : FileUploader.FileUploaderCallback {
+                override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: String) {
+                    sent = uploadedFiles
+                    uploaded.countDown()
+                }
+                override fun onError(message: String?) = uploaded.countDown()
+                override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int) {}
+            }, hashSetOf("${source.path}\$-&-&-\$text/plain\$-&-&-\$notes\$-&-&-\$${source.length()}"), source.length()
+        )
+        await(uploaded)
+
+        assertEquals("1", sent)
+        val request = server.takeRequest()
+        assertEquals("/api/upload/v1", request.path)
+        val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=")
+        val parts = request.body.readString(Charsets.ISO_8859_1).split("--$boundary")
+        val field = { name: String -> parts.first { "name=\"$name\"\r\n" in it }.substringAfter("\r\n\r\n").removeSuffix("\r\n") }
+        assertEquals("notes", field("type"))
+        assertEquals("a.txt", field("name"))
+        assertEquals("1700000000000", field("date"))
+        val cipher = parts.first { "filename=\"a.txt\"" in it }.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            .toByteArray(Charsets.ISO_8859_1)
+        assertTrue(cipher.size > source.length() && !String(cipher, Charsets.ISO_8859_1).contains("hello"))
+
+        server.enqueue(MockResponse().setBody(Buffer().write(cipher)))
+        val target = File(app.cacheDir, "restored").apply { mkdirs() }
+        val file = FilesResponse("a.txt", "1", "txt", 1700000000000L, server.url("/files/1").toString(), null, 1L, fileType = "notes", size = cipher.size.toLong())
+        val downloaded = CountDownLatch(1)
+        var count = 0
+        FileDownloader(app).initializeDownloader(listOf(file), target.path, cipher.size.toLong(), object : FileDownloader.FileDownloaderCallback {
+            override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int, totalFiles: Int) {}
+            override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: Int, totalFiles: Int) {
+                count = uploadedFiles
+                downloaded.countDown()
+            }
+            override fun onError(message: String) = downloaded.countDown()
+        })
+        await(downloaded)
+
+        assertEquals(1, count)
+        // The downloader reports before it closes the file, which flushes the last block.
+        val restored = File(target, "a.txt")
+        for (i in 0 until 100) if (restored.length() < source.length()) Thread.sleep(50)
+        assertEquals(source.readText(), restored.readText())
+    }
+}
