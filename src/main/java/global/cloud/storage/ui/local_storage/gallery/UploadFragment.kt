@@ -102,11 +102,11 @@ class UploadFragment : Hilt_UploadFragment() {
                             "yearly_xclassic_subscription",
                             "yearly_xpremium_subscription"
                             ))
-                        billingManager = BillingManager(HiltApplication())
+                        billingManager = BillingManager(it.application as HiltApplication)
                         billingManager?.billingSetup(it, premiumViewModel)
                     }
                 } else {
-                    billingManager = BillingManager(HiltApplication())
+                    billingManager = BillingManager(it.application as HiltApplication)
                     billingManager?.billingSetup(it, premiumViewModel)
                 }
                 if (!PurchaseConstants.isSubscribed) {
