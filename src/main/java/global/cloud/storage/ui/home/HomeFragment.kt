@@ -182,7 +182,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
             findItem(R.id.nav_space_analyzer)?.isVisible = Constants.SHOULD_SHOW_SPACE_ANALYZER
 
             // Update titles
-            for (i in 0 until size) {
+            for (i in 0 until size()) {
                 val item = getItem(i)
                 // The built-in title is cleared because the text is shown in the action view's
                 // menu_title TextView, and an item without one keeps an empty title.

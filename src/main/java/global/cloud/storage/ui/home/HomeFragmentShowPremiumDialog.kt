@@ -16,14 +16,14 @@ internal fun HomeFragment.showPremiumDialog(fragmentActivity: Activity) {
             premiumDialog =
                 DialogUtils.premiumDialog(
                     fragmentActivity,
-                    onBtnClick = {
+                    goForward = {
                         premiumDialog?.dismiss()
                         premiumDialog = null
                         FirebaseEventsHelper.postAnalytic("plans_fragment_clicked_from_dialog")
                         Constants.isFromPremium = true
                         goToPremium()
                     },
-                    onclickOnCross = {
+                    dismiss = {
                         premiumDialog?.dismiss()
                         premiumDialog = null
                     },

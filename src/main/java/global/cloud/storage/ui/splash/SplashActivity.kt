@@ -384,7 +384,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             description = classicPackage.description,
                             price = classicPackage.subscriptionOfferDetails?.first()
                                 ?.pricingPhases?.pricingPhaseList?.first()?.priceAmountMicros.toString(),
-                            formattedPrice = classicPackage.subscriptionOfferDetails?.first()
+                            priceAmount = classicPackage.subscriptionOfferDetails?.first()
                                 ?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice, currencyCode = classicPackage.subscriptionOfferDetails?.first()
                                 ?.pricingPhases?.pricingPhaseList?.first()?.priceCurrencyCode,
                             productDetails = classicPackage.toString()
@@ -399,7 +399,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             description = premiumPackage.description,
                             price = premiumPackage.subscriptionOfferDetails?.first()
                                 ?.pricingPhases?.pricingPhaseList?.first()?.priceAmountMicros.toString(),
-                            formattedPrice = premiumPackage.subscriptionOfferDetails?.first()
+                            priceAmount = premiumPackage.subscriptionOfferDetails?.first()
                                 ?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice, currencyCode = premiumPackage.subscriptionOfferDetails?.first()
                                 ?.pricingPhases?.pricingPhaseList?.first()?.priceCurrencyCode,
                             productDetails = premiumPackage.toString()
