@@ -1,0 +1,95 @@
+package global.cloud.storage
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The README's start runner (`mvn -q test -Dstart`): launches the manifest's launcher activity in
+ * Robolectric and goes through the app's own screens the way a user would, printing each screen it
+ * shows (activity, fragment, visible texts) until home; then starts the app a second time with the
+ * state kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartRun {
+    @Test
+    fun start() {
+        for (run in 1..2) {
+            println("=== start $run")
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        }
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    private fun follow(launched: Activity) {
+        var activity = launched
+        var shown = ""
+        repeat(300) {
+            settle()
+            shadowOf(activity).nextStartedActivity?.let {
+                activity = open(it)
+                return@repeat
+            }
+            val fragment = (activity as? FragmentActivity)?.let { current(it) }
+            val screen = "${activity.javaClass.simpleName} / ${fragment?.javaClass?.simpleName ?: "-"}"
+            val texts = texts(fragment?.view ?: activity.window.decorView)
+            if ("$screen $texts" != shown) {
+                println("$screen\n    $texts")
+                shown = "$screen $texts"
+            }
+            when (fragment?.javaClass?.simpleName) {
+                "HomeFragment" -> return
+                "SplashFragment" -> click(activity, R.id.btn_proceed)
+                "LanguageFragment" -> activity.findViewById<RecyclerView>(R.id.rvLanguages)
+                    ?.getChildAt(0)?.performClick()
+                "UserConsentFragment" -> click(activity, R.id.allowBtn)
+                "IntroFragment" -> click(activity, R.id.nextButton)
+                "PremiumFragment", "NewPremiumFragment" ->
+                    (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+
+    private fun current(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    private fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id)?.takeIf { it.isShown }?.performClick()
+    }
+
+    private fun texts(view: View): String {
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) found += v.text.toString().replace('\n', ' ')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return found.joinToString(" | ")
+    }
+
+    // Main-thread time moves on in steps while the app's background work gets real time.
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+}
