@@ -1,0 +1,59 @@
+package global.cloud.storage.ui.cloud_storage
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import global.cloud.storage.di.NetworkModule
+import global.cloud.storage.domain.DownloadRepository
+import global.cloud.storage.ui.await
+import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.CloudFilesViewModel
+import global.cloud.storage.utils.NetworkUrls
+import java.net.InetAddress
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CloudFilesViewModelTest {
+    private val server = MockWebServer()
+    private lateinit var viewModel: CloudFilesViewModel
+
+    @Before
+    fun start() {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        NetworkUrls.BASE_URL = server.url("/").toString()
+        viewModel = CloudFilesViewModel(
+            ApplicationProvider.getApplicationContext(),
+            NetworkModule.provideRetrofit(OkHttpClient()),
+            DownloadRepository()
+        )
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun deletingSendsTheSelectedIdsToTheTrash() {
+        server.enqueue(MockResponse().setBody("{}"))
+        viewModel.deleteFiles(listOf("1", "2"))
+
+        assertEquals(true, viewModel.deleted.await())
+        val request = server.takeRequest()
+        assertEquals("/api/files/delete", request.path)
+        assertEquals("[\"1\",\"2\"]", request.body.readUtf8())
+    }
+
+    @Test
+    fun aServerErrorReportsTheDeleteAsFailed() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        viewModel.deleteFiles(listOf("1"))
+        assertEquals(false, viewModel.deleted.await())
+    }
+}
