@@ -134,7 +134,8 @@ class GallerySelectionFragment : Hilt_GallerySelectionFragment() {
             }
             collectDataToUpload()
             if (uploadViewModel.dataToUpload.isEmpty()) return@launch
-            findNavController().navigate(GallerySelectionFragmentDirections.goToUpload(true))
+            // By destination, as the page of home has no goToUpload action of its own.
+            findNavController().navigate(R.id.fragment_upload, GallerySelectionFragmentDirections.goToUpload(true).arguments)
         }
     }
 
