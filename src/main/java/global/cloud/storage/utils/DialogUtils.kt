@@ -446,7 +446,7 @@ object DialogUtils {
         if (!PurchaseConstants.isSubscribed && context.isNetworkAvailable()) {
             // Each true emission starts a new ad load while viewLifecycleOwner is alive. The
             // observer is removed when that owner is destroyed.
-            HiltApplication.isAdManagerInitialized().observe(viewLifecycleOwner) { isInitialized ->
+            HiltApplication.isAdManagerInitialized.observe(viewLifecycleOwner) { isInitialized ->
                 if (isInitialized) {
                     val adLoader =
                         AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000")
