@@ -312,7 +312,7 @@ lySubscription.setSafeOnClickListener {
     }
     private fun observeNativeAds(context: FragmentActivity) {
         // Observe whether the ad manager is initialized
-        HiltApplication.isAdManagerInitialized().observe(viewLifecycleOwner) { isInitialized ->
+        HiltApplication.isAdManagerInitialized.observe(viewLifecycleOwner) { isInitialized ->
             if (isInitialized) {
                 // Observe the native ad if available
                 NativeAds.mNativeMutable.observe(viewLifecycleOwner) { nativeAd ->
