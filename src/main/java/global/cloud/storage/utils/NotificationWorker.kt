@@ -162,7 +162,7 @@ class NotificationWorker(
                 }
 
                 val notificationManager = context.getSystemService(NotificationManager::class.java)
-                notificationManager.createNotificationChannel(channel)
+                notificationManager?.createNotificationChannel(channel)
             }
         }
     }

@@ -189,7 +189,7 @@ class UploadFilesWorker @AssistedInject constructor(
                             updateUploadProgress(fileName, totalPercent, fileNumber, size)
                         }
 
-                        override fun onError(message: String) {
+                        override fun onError(message: String?) {
                             uploadRepository.clearData()
                             executeFailureScenario(message)
                             FileUploader(context, prefs).clearData()
