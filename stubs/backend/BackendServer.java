@@ -30,6 +30,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class BackendServer {
     static final long TOTAL_BYTES = 5L * 1024 * 1024 * 1024;
@@ -339,8 +342,27 @@ public final class BackendServer {
     private void serveContent(HttpExchange ex, String name) throws IOException {
         File file = new File(dir, "content/" + name);
         boolean known = state.files.stream().anyMatch(f -> name.equals(f.fileId) || name.equals(f.fileId + ".thumb"));
-        if (!known || !file.exists()) reply(ex, 404, Map.of("success", false, "message", "no such file"));
-        else send(ex, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+        if (!known || !file.exists()) {
+            reply(ex, 404, Map.of("success", false, "message", "no such file"));
+            return;
+        }
+        byte[] data = Files.readAllBytes(file.toPath());
+        if (name.endsWith(".thumb")) {
+            // The app encrypts thumbnails like files; they are served decrypted, for display.
+            StoredFile stored = state.files.stream().filter(f -> name.equals(f.fileId + ".thumb")).findFirst().get();
+            for (Key key : state.keys) {
+                if (key.Date != stored.keyCreationDate) continue;
+                try {
+                    Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.ivKey.getBytes(StandardCharsets.UTF_8), "AES"),
+                            new IvParameterSpec(key.spaceKey.getBytes(StandardCharsets.UTF_8)));
+                    data = cipher.doFinal(data);
+                } catch (java.security.GeneralSecurityException e) {
+                    // not encrypted with this key: served as stored
+                }
+            }
+        }
+        send(ex, 200, "application/octet-stream", data);
     }
 
     private void ok(HttpExchange ex) throws IOException {
