@@ -443,10 +443,10 @@ object DialogUtils {
         dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         // The native ad is only requested for non-subscribers with a network connection. Otherwise
         // the spinner and ad slot are hidden and the buttons are shown at once.
-        if (!PurchaseConstants.isSubscribed() && context.isNetworkAvailable()) {
+        if (!PurchaseConstants.isSubscribed && context.isNetworkAvailable()) {
             // Each true emission starts a new ad load while viewLifecycleOwner is alive. The
             // observer is removed when that owner is destroyed.
-            HiltApplication.isAdManagerInitialized().observe(viewLifecycleOwner) { isInitialized ->
+            HiltApplication.isAdManagerInitialized.observe(viewLifecycleOwner) { isInitialized ->
                 if (isInitialized) {
                     val adLoader =
                         AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000")
@@ -531,7 +531,7 @@ object DialogUtils {
         // used.
         var isDarkMode = false
         var doesValueExist = false
-        if (!PurchaseConstants.isSubscribed()) {
+        if (!PurchaseConstants.isSubscribed) {
             binding.lySubscription.visible()
             binding.packageName.text =
                 "${context.getString(R.string.get_premium)} ${context.getString(R.string.get_one_tb)} ${context.getString(R.string.storage)}/${
