@@ -14,6 +14,7 @@ import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import global.cloud.storage.utils.extensions.configureEdgeToEdgeMode
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Hosts the intro_navigation graph (splash, language, consent, intro, premium, home...) in
@@ -38,6 +39,14 @@ class IntroductionActivity : Hilt_IntroductionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Logout, account deletion and a rejected token come back here flagged as from settings:
+        // the local login is dropped before the splash page reads it.
+        if (savedInstanceState == null && intent.getBooleanExtra(Constants.isFromSettings, false)) {
+            runBlocking {
+                appPrefs.saveBoolean(Constants.IS_LOGIN, false)
+                appPrefs.deleteSingleKey(Constants.USER_TOKEN, Constants.STRING)
+            }
+        }
         binding = ActivityIntroBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         configureEdgeToEdgeMode()
