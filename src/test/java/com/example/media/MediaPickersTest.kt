@@ -1,6 +1,7 @@
 package com.example.media
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -16,8 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+// The pickers need no app start: they run on a plain Application.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MediaPickersTest {
 
     @Test
