@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.android.vending.billing.installPlayStoreStandIn
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ class StartRun {
         for (run in 1..2) {
             println("=== start $run")
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            installPlayStoreStandIn(app)
             follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         }
     }
