@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The README's start runner (`mvn -q test -Dstart`): launches the manifest's launcher activity in
@@ -27,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 class StartRun {
     @Test
     fun start() {
+        // The device's shared storage, which the local-storage page looks at.
+        ShadowEnvironment.addExternalDir("emulated")
         for (run in 1..2) {
             println("=== start $run")
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -42,17 +45,20 @@ class StartRun {
         var activity = launched
         var shown = ""
         repeat(300) {
-            settle()
-            shadowOf(activity).nextStartedActivity?.let {
-                activity = open(it)
-                return@repeat
-            }
             val fragment = (activity as? FragmentActivity)?.let { current(it) }
             val screen = "${activity.javaClass.simpleName} / ${fragment?.javaClass?.simpleName ?: "-"}"
             val texts = texts(fragment?.view ?: activity.window.decorView)
             if ("$screen $texts" != shown) {
                 println("$screen\n    $texts")
                 shown = "$screen $texts"
+            }
+            settle()
+            shadowOf(activity).nextStartedActivity?.let {
+                // The app's own screens are followed; anything else (a permission prompt, a mail
+                // app) is only named.
+                if (it.component?.packageName != activity.packageName) println("    (asks the system: ${it.action})")
+                else activity = open(it)
+                return@repeat
             }
             when (fragment?.javaClass?.simpleName) {
                 "HomeFragment" -> return
