@@ -76,4 +76,13 @@ class FilesDataSourceTest {
         assertNull(only.nextKey)
         assertEquals("/api/files/directory?type=videos&directory=Camera&limit=10&page=1", server.takeRequest().path)
     }
+
+    @Test
+    fun serverErrorEndsInErrorResultAndMessage() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("Package is expired"))
+        val source = FilesDataSource(api(), "docs", ApplicationProvider.getApplicationContext())
+
+        assertTrue(source.load(refresh()) is PagingSource.LoadResult.Error)
+        assertEquals(false, source.isApiCalled)
+    }
 }

@@ -251,7 +251,9 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
         }
     }
 
-    private fun updateDuplicateImages(newDuplicates: List<Duplicate>) {
+    // Runs on the main thread: the searches run one after another on IO, and each adds to what
+    // the one before it set, which a pending postValue would not yet show.
+    private suspend fun updateDuplicateImages(newDuplicates: List<Duplicate>) = withContext(Dispatchers.Main) {
         val currentList = _duplicateImages.value.orEmpty()
         // Appends to what earlier searches found; distinct() drops groups equal to ones already
         // present.
@@ -261,7 +263,7 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
         val uniqueList: List<Duplicate> =
             updatedList.distinct()
 
-        _duplicateImages.postValue(uniqueList)
+        _duplicateImages.value = uniqueList
 
         viewModelScope.launch {
             val areAllSubsequentSelected =
