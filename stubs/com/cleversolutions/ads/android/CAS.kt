@@ -25,7 +25,7 @@ object CAS {
     val settings = AdsSettings()
 
     /** What the completion listener is handed once the manager is set up; error null on success. */
-    class InitialConfiguration(val error: String?, val manager: MediationManager)
+    class InitialConfiguration(val error: String?)
 
     fun interface OnInitializationListener {
         fun onCASInitialized(config: InitialConfiguration)
@@ -40,10 +40,10 @@ object CAS {
         fun withConsentFlow(flow: ConsentFlow) = this
         fun withCompletionListener(listener: OnInitializationListener) = apply { this.listener = listener }
 
-        /** Returns the manager at once and reports its initialisation on the main thread, as CAS does. */
+        /** Returns the manager at once; its initialisation is reported afterwards on the main thread. */
         fun build(context: Context): MediationManager {
             val manager = MediationManager()
-            listener?.let { Handler(Looper.getMainLooper()).post { it.onCASInitialized(InitialConfiguration(null, manager)) } }
+            listener?.let { Handler(Looper.getMainLooper()).post { it.onCASInitialized(InitialConfiguration(null)) } }
             return manager
         }
     }
@@ -53,7 +53,7 @@ object CAS {
 }
 
 /** A banner slot: a plain empty frame whose loads report no fill. */
-class CASBannerView(context: Context, val manager: MediationManager) : FrameLayout(context) {
+class CASBannerView(context: Context, manager: MediationManager) : FrameLayout(context) {
     private var listener: AdViewListener? = null
     var isAutoloadEnabled = false
 
