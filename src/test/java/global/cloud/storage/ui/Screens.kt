@@ -1,0 +1,61 @@
+package global.cloud.storage.ui
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import global.cloud.storage.R
+import global.cloud.storage.ui.intro.IntroductionActivity
+import global.cloud.storage.utils.PreferencesDataStoreManager
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+/**
+ * Drives the app's screens in Robolectric: main-thread time moves on in steps while the app's
+ * background work (DataStore, Room, network) gets real time.
+ */
+object Screens {
+    val prefs get() = PreferencesDataStoreManager(ApplicationProvider.getApplicationContext())
+
+    fun settle(millis: Long = 500) = repeat((millis / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+    }
+
+    fun until(what: String, condition: () -> Boolean) {
+        var waited = 0
+        while (!condition()) {
+            check(waited < 300) { "timed out waiting for $what" }
+            settle(100)
+            waited++
+        }
+    }
+
+    /** A fresh preferences store, shared storage, and Firebase as its provider starts it on a device. */
+    fun device() {
+        runBlocking { prefs.clearAll() }
+        ShadowEnvironment.addExternalDir("emulated")
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+    }
+
+    /** IntroductionActivity on a fresh preferences store, showing [destination] on top. */
+    fun open(destination: Int? = null): IntroductionActivity {
+        device()
+        val activity = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
+        destination?.let { activity.nav.navigate(it) }
+        settle()
+        return activity
+    }
+
+    val IntroductionActivity.nav: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.intro_nav_host_fragment) as NavHostFragment).navController
+
+    val IntroductionActivity.screen: Fragment?
+        get() = supportFragmentManager.findFragmentById(R.id.intro_nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+}
