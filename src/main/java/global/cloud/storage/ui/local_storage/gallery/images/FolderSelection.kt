@@ -91,6 +91,8 @@ class FolderSelection(
         }
         rvFolders.layoutManager =
             if (asList) LinearLayoutManager(fragment.context) else GridLayoutManager(fragment.context, 3)
+        // The folder list shows first; a folder's files open on a tap.
+        listOf(rvFiles, tvFolderName, ivBack).forEach { it.hide() }
         liveList.observe(owner) { list ->
             pbWait.hide()
             showFolders(list)
