@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.firebase.messaging.RemoteMessage
 import global.cloud.storage.HiltApplication
 import global.cloud.storage.service.firebase_service.FirebaseMessageReceiver
@@ -26,6 +28,14 @@ class FirebaseMessageReceiverTest {
     @Test
     fun pushMessageEndsInANotificationOnTheAppChannel() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        // Android names the app's process after the package unless told otherwise; Robolectric
+        // leaves the name unset, and WorkManager runs work only in the app's own process.
+        app.applicationInfo.processName = app.packageName
+        // WorkManager's instance is static and outlives earlier tests' applications: this test's
+        // application gets its own, with the configuration HiltApplication provides.
+        val configuration = app.workManagerConfiguration
+        val executor = WorkManagerTaskExecutor(configuration.taskExecutor)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, executor))
         // The worker waits for a validated network, which Robolectric's default network lacks.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(
