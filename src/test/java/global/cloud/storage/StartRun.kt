@@ -6,11 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import java.time.Duration
+import java.util.logging.Level
+import java.util.logging.Logger
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +23,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
- * The README's start runner (`mvn -q test -Dstart`): launches the manifest's launcher activity in
- * Robolectric and goes through the app's own screens the way a user would, printing each screen it
- * shows (activity, fragment, visible texts) until home; then starts the app a second time with the
- * state kept.
+ * The README's start runner (`mvn -q test -Dstart`): starts the backend replacement on 127.0.0.1,
+ * launches the manifest's launcher activity in Robolectric and goes through the app's own screens
+ * the way a user would, printing each screen it shows (activity, fragment, visible texts) until
+ * home; then starts the app a second time with the state kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
+    // Firebase's event transport has no backend here and says so on every event.
+    private val transportLog = Logger.getLogger("com.google.android.datatransport")
+        .apply { level = Level.OFF }
+
     @Test
     fun start() {
+        // The backend replacement on this machine, which the app's addresses point at.
+        val backend = BackendServer.start(0, File("target/backend-data"))
+        System.setProperty("cloud.server", "http://127.0.0.1:${backend.port()}/")
         // The device's shared storage, which the local-storage page looks at.
         ShadowEnvironment.addExternalDir("emulated")
         for (run in 1..2) {
@@ -35,6 +46,7 @@ class StartRun {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         }
+        backend.stop()
     }
 
     private fun open(intent: Intent): Activity =
