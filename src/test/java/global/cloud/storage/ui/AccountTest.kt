@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 class AccountTest {
     private val backend = BackendServer.start(0, Files.createTempDirectory("backend").toFile())
     private val server = "http://127.0.0.1:${backend.port()}/"
+    private val baseUrl = NetworkUrls.BASE_URL
 
     @Before
     fun pointAtBackend() {
@@ -48,7 +49,10 @@ class AccountTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        backend.stop()
+        NetworkUrls.BASE_URL = baseUrl
+    }
 
     /** Google's sign-in screen can't run here: its answer carries an ID token naming the account. */
     private fun signIn(): IntroductionActivity {
