@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.android.vending.billing.installPlayStoreStandIn
 import java.io.File
 import java.time.Duration
 import java.util.logging.Level
@@ -44,6 +45,7 @@ class StartRun {
         for (run in 1..2) {
             println("=== start $run")
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            installPlayStoreStandIn(app)
             follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         }
         backend.stop()
