@@ -45,9 +45,15 @@ import org.robolectric.shadows.ShadowEnvironment
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
     private val server = MockWebServer()
+    private val baseUrl = NetworkUrls.BASE_URL
+    private val keysUrl = NetworkUrls.ENCRYPTION_URL
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        server.shutdown()
+        NetworkUrls.BASE_URL = baseUrl
+        NetworkUrls.ENCRYPTION_URL = keysUrl
+    }
 
     @Test
     fun localFolderIsSelectedAndHandedToTheUploadWithTheServedKey() {

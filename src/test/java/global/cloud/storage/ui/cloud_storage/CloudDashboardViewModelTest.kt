@@ -24,6 +24,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CloudDashboardViewModelTest {
     private val server = MockWebServer()
+    private val baseUrl = NetworkUrls.BASE_URL
+    private val keysUrl = NetworkUrls.ENCRYPTION_URL
 
     @Before
     fun start() {
@@ -32,7 +34,11 @@ class CloudDashboardViewModelTest {
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        server.shutdown()
+        NetworkUrls.BASE_URL = baseUrl
+        NetworkUrls.ENCRYPTION_URL = keysUrl
+    }
 
     @Test
     fun eachTypeCountsItsFilesAndAFailedTypeIsLeftOut() {

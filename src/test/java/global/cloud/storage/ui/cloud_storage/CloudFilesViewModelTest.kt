@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CloudFilesViewModelTest {
     private val server = MockWebServer()
+    private val baseUrl = NetworkUrls.BASE_URL
+    private val keysUrl = NetworkUrls.ENCRYPTION_URL
     private lateinit var viewModel: CloudFilesViewModel
 
     @Before
@@ -37,7 +39,11 @@ class CloudFilesViewModelTest {
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        server.shutdown()
+        NetworkUrls.BASE_URL = baseUrl
+        NetworkUrls.ENCRYPTION_URL = keysUrl
+    }
 
     @Test
     fun deletingSendsTheSelectedIdsToTheTrash() {

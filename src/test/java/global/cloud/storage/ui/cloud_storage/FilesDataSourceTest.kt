@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class FilesDataSourceTest {
     private val server = MockWebServer()
+    private val baseUrl = NetworkUrls.BASE_URL
+    private val keysUrl = NetworkUrls.ENCRYPTION_URL
 
     @Before
     fun start() {
@@ -36,7 +38,11 @@ class FilesDataSourceTest {
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        server.shutdown()
+        NetworkUrls.BASE_URL = baseUrl
+        NetworkUrls.ENCRYPTION_URL = keysUrl
+    }
 
     private fun api() = NetworkModule.provideRetrofit(OkHttpClient()).create(FetchFilesService::class.java)
 

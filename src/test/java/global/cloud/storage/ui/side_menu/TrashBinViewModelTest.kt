@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class TrashBinViewModelTest {
     private val server = MockWebServer()
+    private val baseUrl = NetworkUrls.BASE_URL
+    private val keysUrl = NetworkUrls.ENCRYPTION_URL
     private lateinit var viewModel: TrashBinViewModel
 
     @Before
@@ -38,7 +40,11 @@ class TrashBinViewModelTest {
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        server.shutdown()
+        NetworkUrls.BASE_URL = baseUrl
+        NetworkUrls.ENCRYPTION_URL = keysUrl
+    }
 
     @Test
     fun trashIsListedPageByPageUpToTheLast() = runBlocking {
