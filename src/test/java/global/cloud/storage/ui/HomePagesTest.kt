@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import global.cloud.storage.R
 import global.cloud.storage.ui.dashboard.UploadViewModel
 import global.cloud.storage.ui.intro.IntroductionActivity
@@ -39,8 +40,8 @@ import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * Home as a signed-in user opens it: the local page lists the device's image folders, a selected
- * folder goes to the upload screen, and the cloud page fetches the encryption keys and hands the
- * newest to CloudSingleton.
+ * folder goes to the upload screen, and the cloud page shows the profile's used space, fetches the
+ * encryption keys and hands the newest to CloudSingleton.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
@@ -61,6 +62,9 @@ class HomePagesTest {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path!!.startsWith("/api/encryption-keys") -> MockResponse().setBody(
                     """{"keys":[{"Date":1600000000000,"spaceKey":"old","ivKey":"old"},{"Date":1700000000000,"spaceKey":"abcdefghijklmnop","ivKey":"0123456789abcdef"}]}"""
+                )
+                request.path!!.startsWith("/api/profile") -> MockResponse().setBody(
+                    """{"success":true,"response":{"usedVolume":"0.250GB","totalVolume":"1.000GB"}}"""
                 )
                 request.path!!.startsWith("/api/files") ->
                     MockResponse().setBody("""{"response":{"files":[],"paginationData":{"totalPages":0}}}""")
@@ -98,6 +102,7 @@ class HomePagesTest {
 
         assertEquals("abcdefghijklmnop", CloudSingleton.CURRENT_SPAC_KEY)
         assertEquals("1700000000000", CloudSingleton.CURRENT_DATE)
+        assertEquals(25, activity.findViewById<LinearProgressIndicator>(R.id.progressStorage)!!.progress)
         val folders = activity.findViewById<RecyclerView>(R.id.rv_folders)!!
         assertEquals(1, folders.adapter!!.itemCount)
         folders.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cbSelect)!!.performClick()

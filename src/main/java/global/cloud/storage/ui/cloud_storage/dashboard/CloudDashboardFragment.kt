@@ -19,6 +19,7 @@ import global.cloud.storage.ads.FirebaseEventsHelper
 import global.cloud.storage.databinding.ActivityCloudDashboardBinding
 import global.cloud.storage.databinding.ItemCloudBinding
 import global.cloud.storage.models.encryptionRequestModel.Keys
+import global.cloud.storage.shared_viewmodel.GetProfileSharedVM
 import global.cloud.storage.ui.cloud_storage.dashboard.bottomsheet.CustomBottomSheetDialogFragment
 import global.cloud.storage.ui.dashboard.DashboardViewModel
 import global.cloud.storage.ui.home.HomeFragmentDirections
@@ -34,19 +35,19 @@ import global.cloud.storage.utils.extensions.setSafeOnClickListener
 import global.cloud.storage.utils.extensions.visible
 import global.cloud.storage.utils.singleton.CloudSingleton
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * The cloud page of home: a card per file type with the server's count, the used space, and the
- * upload button that opens the bottom sheet. It also fetches the encryption keys and hands the
- * newest one to CloudSingleton, where the uploader and downloader read it.
+ * The cloud page of home: a card per file type with the server's count, the used space from the
+ * profile, and the upload button that opens the bottom sheet. It also fetches the encryption keys
+ * and hands the newest one to CloudSingleton, where the uploader and downloader read it.
  */
 @AndroidEntryPoint
 class CloudDashboardFragment : Hilt_CloudDashboardFragment(), OnBottomSheetItemClickedListener {
     private val viewModel: CloudDashboardViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
+    private val getProfileSharedVM: GetProfileSharedVM by activityViewModels()
     private var binding: ActivityCloudDashboardBinding? = null
     private var counts: Map<String, Int> = emptyMap()
 
@@ -88,17 +89,15 @@ class CloudDashboardFragment : Hilt_CloudDashboardFragment(), OnBottomSheetItemC
         }
         dashboardViewModel.encryptionRequestModel.observe(viewLifecycleOwner) { keys -> useNewestKey(keys) }
         viewLifecycleOwner.lifecycleScope.launch {
-            appPrefs.getTotalStorage().collectLatest { used ->
-                binding?.tvStorageInfo?.text = "${used ?: 0} ${getString(R.string.gb)} ${getString(R.string.used)}"
-                binding?.progressStorage?.progress = used ?: 0
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
             val isLogin = appPrefs.getBoolean(Constants.IS_LOGIN).first() == true
             binding?.lyLogin?.let { if (isLogin) it.hide() else it.visible() }
             if (isLogin) {
                 binding?.pbWait?.visible()
                 viewModel.fetchCounts()
+                // The profile carries the used and total volume the server computes.
+                getProfileSharedVM.getProfile(failedCall = {}) { success, _, _, profile ->
+                    if (success) profile?.let { showStorage(it.usedVolume, it.totalVolume) }
+                }
                 // Uploads and downloads need a key, so the keys are fetched as soon as the signed-in
                 // home shows.
                 if (dashboardViewModel.encryptionRequestModel.value.isNullOrEmpty()) {
@@ -106,6 +105,14 @@ class CloudDashboardFragment : Hilt_CloudDashboardFragment(), OnBottomSheetItemC
                 }
             }
         }
+    }
+
+    private fun showStorage(usedVolume: String?, totalVolume: String?) {
+        val used = usedVolume?.removeSuffix("GB")?.toDoubleOrNull() ?: return
+        val total = totalVolume?.removeSuffix("GB")?.toDoubleOrNull()
+        binding?.tvStorageInfo?.text = "$usedVolume ${getString(R.string.used)}" +
+                (totalVolume?.let { " ${getString(R.string.of)} $it" } ?: "")
+        if (total != null && total > 0) binding?.progressStorage?.progress = (used * 100 / total).toInt()
     }
 
     private fun useNewestKey(keys: List<Keys>?) {
