@@ -13,6 +13,7 @@ import global.cloud.storage.utils.PurchaseConstants
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PremiumFlowTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    // The purchase status is process-wide: later tests in this sandbox start unpaid again.
+    @After
+    fun unpaidAgain() {
+        PurchaseConstants.isSubscribed = false
+        PurchaseConstants.counter = 1
+    }
 
     @Test
     fun unpaidStartListsTheStorePlansAndAPaidPurchaseRestartsTheApp() {
