@@ -102,8 +102,8 @@ class FileDownloader(private val context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
             if (!isCancelled) {
                 val fileName: String? = files[downloadIndex]?.name
-                val outputDirname = fName
                 val type: String = files[downloadIndex]?.fileType?.lowercase() ?: ""
+                val outputDirname = Environment.getExternalStorageDirectory().toString() + Constants.STORAGE_DIRECTORY + "/" + type + "/" + fName
 
                 var destinationFilePath = Environment.getExternalStorageDirectory()
                     .toString() +

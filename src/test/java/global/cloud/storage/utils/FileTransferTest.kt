@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** A file uploaded by FileUploader and fetched back by FileDownloader comes out unchanged. */
@@ -75,11 +76,12 @@ class FileTransferTest {
         assertTrue(cipher.size > source.length() && !String(cipher, Charsets.ISO_8859_1).contains("hello"))
 
         server.enqueue(MockResponse().setBody(Buffer().write(cipher)))
-        val target = File(app.cacheDir, "restored").apply { mkdirs() }
+        ShadowEnvironment.setExternalStorageDirectory(app.cacheDir.toPath())
+        val target = File(app.cacheDir, Constants.STORAGE_DIRECTORY + "/notes/restored")
         val file = FilesResponse("a.txt", "1", "txt", 1700000000000L, server.url("/files/1").toString(), null, 1L, fileType = "notes", size = cipher.size.toLong())
         val downloaded = CountDownLatch(1)
         var count = 0
-        FileDownloader(app).initializeDownloader(listOf(file), target.path, cipher.size.toLong(), object : FileDownloader.FileDownloaderCallback {
+        FileDownloader(app).initializeDownloader(listOf(file), "restored", cipher.size.toLong(), object : FileDownloader.FileDownloaderCallback {
             override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int, totalFiles: Int) {}
             override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: Int, totalFiles: Int) {
                 count = uploadedFiles

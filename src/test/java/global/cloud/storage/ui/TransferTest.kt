@@ -1,0 +1,133 @@
+package global.cloud.storage.ui
+
+import android.app.AppOpsManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.os.Process
+import android.provider.MediaStore
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import backend.BackendServer
+import global.cloud.storage.HiltApplication
+import global.cloud.storage.R
+import global.cloud.storage.ui.Screens.nav
+import global.cloud.storage.ui.Screens.prefs
+import global.cloud.storage.ui.Screens.settle
+import global.cloud.storage.ui.Screens.until
+import global.cloud.storage.ui.intro.IntroductionActivity
+import global.cloud.storage.utils.Constants
+import global.cloud.storage.utils.NetworkUrls
+import global.cloud.storage.utils.singleton.CloudSingleton
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Files
+import kotlin.random.Random
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** A local image goes up through the upload screen and comes back from the cloud images screen unchanged. */
+@RunWith(RobolectricTestRunner::class)
+class TransferTest {
+    private val folder = Files.createTempDirectory("backend").toFile()
+    private val backend = BackendServer.start(0, folder)
+    private val server = "http://127.0.0.1:${backend.port()}/"
+    private val urls = NetworkUrls.BASE_URL to NetworkUrls.ENCRYPTION_URL
+
+    @After
+    fun stop() {
+        backend.stop()
+        NetworkUrls.BASE_URL = urls.first
+        NetworkUrls.ENCRYPTION_URL = urls.second
+    }
+
+    private fun post(path: String, body: String, token: String? = null) = (URL(server + path).openConnection() as HttpURLConnection).run {
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        token?.let { setRequestProperty("Authorization", "Bearer $it") }
+        outputStream.write(body.toByteArray())
+        inputStream.reader().readText()
+    }
+
+    @Test
+    fun imageUploadedFromTheLocalPageDownloadsFromTheCloudUnchanged() {
+        NetworkUrls.BASE_URL = server
+        NetworkUrls.ENCRYPTION_URL = server + "api/encryption-keys"
+        CloudSingleton.CURRENT_SPAC_KEY = ""
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        // WorkManager of this application, in the app's process, on a validated network (as FirebaseMessageReceiverTest).
+        app.applicationInfo.processName = app.packageName
+        val configuration = app.workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val storage = Files.createTempDirectory("storage")
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.addExternalDir("storage")
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
+        )
+        val original = Random(7).nextBytes(5000)
+        val image = File(storage.toFile(), "DCIM/Camera/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(original) }
+        FakeMediaStore.rows.clear()
+        FakeMediaStore.rows["images"] = listOf(mapOf(
+            MediaStore.Images.Media.DATA to image.path, MediaStore.Images.Media.BUCKET_DISPLAY_NAME to "Camera",
+            MediaStore.Images.Media.MIME_TYPE to "image/jpeg", MediaStore.Images.Media.SIZE to original.size.toLong(),
+            MediaStore.Images.Media.DATE_TAKEN to 1700000000000L, MediaStore.Images.Media.DATE_MODIFIED to 1700000000L
+        ))
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        // Signed in: the backend's token for the account, kept as the login screen keeps it (AccountTest drives that screen).
+        val token = JSONObject(post("api/auth/login", """{"code":"Ann Lee <ann@example.org>"}"""))
+            .getJSONObject("response").getString("token")
+        runBlocking { prefs.clearAll(); prefs.saveBoolean(Constants.IS_LOGIN, true); prefs.saveString(Constants.USER_TOKEN, token) }
+
+        val activity = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
+        activity.nav.navigate(R.id.homeFragment)
+        until("the encryption key") { CloudSingleton.CURRENT_SPAC_KEY.isNotEmpty() }
+        val folders = activity.findViewById<RecyclerView>(R.id.rv_folders)!!
+        until("the local image folder") { folders.adapter?.itemCount == 1 }
+        settle(1500) // a click counts once a second has passed (SafeClickListener)
+        folders.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cbSelect)!!.performClick()
+        activity.findViewById<View>(R.id.include_button)!!.performClick()
+
+        val upload = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(Constants.UPLOAD_WORKER_TAG).get() }
+        until("the upload") { upload().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        val stored = File(folder, "content").listFiles { f -> !f.name.endsWith(".thumb") }!!.single()
+        assertFalse(original.contentEquals(stored.readBytes()))
+
+        activity.nav.navigate(R.id.imageGalleryCloudFragment, bundleOf("fileType" to Constants.TYPE_IMAGES))
+        val cloudFolder = { activity.findViewById<RecyclerView>(R.id.rv_videos)?.findViewHolderForAdapterPosition(0) }
+        until("the cloud image folder") { cloudFolder() != null }
+        cloudFolder()!!.itemView.performClick()
+        val files = { activity.findViewById<RecyclerView>(R.id.rv_images)?.findViewHolderForAdapterPosition(1) }
+        until("the cloud image") { files() != null }
+        files()!!.itemView.performClick()
+        settle(1500)
+        activity.findViewById<View>(R.id.btn_download)!!.performClick()
+
+        val downloads = File(storage.toFile(), Constants.STORAGE_DIRECTORY)
+        until("the download") { downloads.walk().any { it.isFile && it.length() == original.size.toLong() } }
+        assertArrayEquals(original, downloads.walk().single { it.isFile }.readBytes())
+    }
+}
