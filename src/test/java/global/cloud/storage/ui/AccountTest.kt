@@ -1,21 +1,17 @@
 package global.cloud.storage.ui
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import global.cloud.storage.R
 import global.cloud.storage.ui.Screens.nav
-import global.cloud.storage.ui.Screens.open
 import global.cloud.storage.ui.Screens.prefs
 import global.cloud.storage.ui.Screens.screen
 import global.cloud.storage.ui.Screens.settle
+import global.cloud.storage.ui.Screens.signIn
 import global.cloud.storage.ui.Screens.until
 import global.cloud.storage.ui.home.HomeFragment
 import global.cloud.storage.ui.intro.IntroductionActivity
-import global.cloud.storage.ui.profile.ProfileAfterLoginFragment
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.NetworkUrls
 import java.net.HttpURLConnection
@@ -23,8 +19,6 @@ import java.net.URL
 import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,23 +46,6 @@ class AccountTest {
     fun stopBackend() {
         backend.stop()
         NetworkUrls.BASE_URL = baseUrl
-    }
-
-    /** Google's sign-in screen can't run here: its answer carries an ID token naming the account. */
-    private fun signIn(): IntroductionActivity {
-        val activity = open(R.id.loginFragment)
-        activity.requireViewById<View>(R.id.btn_sign_in).performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val account = GoogleSignInAccount.zab(
-            JSONObject().put("id", "1").put("tokenId", "Ann Lee <ann@example.org>")
-                .put("email", "ann@example.org").put("displayName", "Ann Lee")
-                .put("expirationTime", System.currentTimeMillis() / 1000 + 3600)
-                .put("obfuscatedIdentifier", "1").put("grantedScopes", JSONArray()).toString()
-        )
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        shadowOf(activity).clearNextStartedActivities()
-        until("the profile after login") { activity.screen is ProfileAfterLoginFragment }
-        return activity
     }
 
     private fun profileStatus(token: String): Int? = (URL(server + "api/profile").openConnection() as HttpURLConnection)

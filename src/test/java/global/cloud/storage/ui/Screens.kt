@@ -1,16 +1,23 @@
 package global.cloud.storage.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.FirebaseApp
 import global.cloud.storage.R
 import global.cloud.storage.ui.intro.IntroductionActivity
+import global.cloud.storage.ui.profile.ProfileAfterLoginFragment
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -49,6 +56,23 @@ object Screens {
         val activity = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
         destination?.let { activity.nav.navigate(it) }
         settle()
+        return activity
+    }
+
+    /** Google's sign-in screen can't run here: its answer carries an ID token naming the account. */
+    fun signIn(): IntroductionActivity {
+        val activity = open(R.id.loginFragment)
+        activity.requireViewById<View>(R.id.btn_sign_in).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zab(
+            JSONObject().put("id", "1").put("tokenId", "Ann Lee <ann@example.org>")
+                .put("email", "ann@example.org").put("displayName", "Ann Lee")
+                .put("expirationTime", System.currentTimeMillis() / 1000 + 3600)
+                .put("obfuscatedIdentifier", "1").put("grantedScopes", JSONArray()).toString()
+        )
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        shadowOf(activity).clearNextStartedActivities()
+        until("the profile after login") { activity.screen is ProfileAfterLoginFragment }
         return activity
     }
 
