@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.navigation.NavigationView
 import global.cloud.storage.R
 import global.cloud.storage.ui.Screens.nav
 import global.cloud.storage.ui.Screens.prefs
@@ -40,8 +41,10 @@ class TrashFlowTest {
     private val baseUrl = NetworkUrls.BASE_URL.also { NetworkUrls.BASE_URL = server }
     private val http = OkHttpClient()
 
+    /** Signed out again: the preferences store outlives the test in this sandbox. */
     @After
     fun stopBackend() {
+        runBlocking { prefs.clearAll() }
         backend.stop()
         NetworkUrls.BASE_URL = baseUrl
     }
@@ -83,8 +86,11 @@ class TrashFlowTest {
         settle()
     }
 
+    /** The side menu's trash item, from home. */
     private fun IntroductionActivity.openTrash() {
-        nav.navigate(R.id.navigationTrashBin)
+        nav.popBackStack(R.id.homeFragment, false)
+        settle()
+        requireViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.nav_trash_bin, 0)
         settle()
     }
 
@@ -93,6 +99,7 @@ class TrashFlowTest {
     @Test
     fun deletedFilesGoToTheTrashWhichRestoresDeletesAndEmpties() {
         val activity = signIn()
+        activity.nav.navigate(R.id.homeFragment)
         listOf("a.vcf", "b.vcf", "c.vcf").forEach { upload(it) }
 
         activity.openContacts()
