@@ -41,10 +41,11 @@ class TrashFlowTest {
     private val baseUrl = NetworkUrls.BASE_URL.also { NetworkUrls.BASE_URL = server }
     private val http = OkHttpClient()
 
-    /** Signed out again: the preferences store outlives the test in this sandbox. */
+    /** Signed out again, and the delete progress's endless animation stopped: both outlive the test in this sandbox. */
     @After
     fun stopBackend() {
         runBlocking { prefs.clearAll() }
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         backend.stop()
         NetworkUrls.BASE_URL = baseUrl
     }
