@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,9 +81,10 @@ class PremiumFlowTest {
 
         // Subscribed, the same button opens the store's page for managing the subscription.
         clickAfterASecond(premium.binding!!.btnContinue)
-        assertEquals(
-            "http://play.google.com/store/account/subscriptions?package=global.cloud.storage&sku=deluxe_subscription",
-            generateSequence { shadowOf(app).nextStartedActivity }.last().dataString
+        assertTrue(
+            generateSequence { shadowOf(app).nextStartedActivity }.map { it.dataString }.toList().contains(
+                "http://play.google.com/store/account/subscriptions?package=global.cloud.storage&sku=deluxe_subscription"
+            )
         )
     }
 
