@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.android.vending.billing.installPlayStoreStandIn
+import com.google.android.gms.auth.api.signin.SignInStandIn
+import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.time.Duration
 import java.util.logging.Level
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowEnvironment
  * The README's start runner (`mvn -q test -Dstart`): starts the backend replacement on 127.0.0.1,
  * launches the manifest's launcher activity in Robolectric and goes through the app's own screens
  * the way a user would, printing each screen it shows (activity, fragment, visible texts) until
- * home; then starts the app a second time with the state kept.
+ * home; then starts the app a second time with the state kept and signs in from the cloud page
+ * (the account of -Dsignin="Name <email>", handed over by the sign-in stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRun {
@@ -46,7 +49,7 @@ class StartRun {
             println("=== start $run")
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             installPlayStoreStandIn(app)
-            follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+            follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), signInAtHome = run == 2)
         }
         backend.stop()
     }
@@ -55,8 +58,9 @@ class StartRun {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
 
-    private fun follow(launched: Activity) {
+    private fun follow(launched: Activity, signInAtHome: Boolean) {
         var activity = launched
+        var signedIn = false
         var shown = ""
         repeat(300) {
             val fragment = (activity as? FragmentActivity)?.let { current(it) }
@@ -67,6 +71,15 @@ class StartRun {
                 shown = "$screen $texts"
             }
             settle()
+            if (shadowOf(activity).peekNextStartedActivity()?.component?.className?.endsWith(".SignInHubActivity") == true) {
+                // Google's sign-in screen: its stand-in answers with the account of -Dsignin.
+                val (name, email) = System.getProperty("signin", "Ann Lee <ann@example.org>").split(" <", ">")
+                println("    (Google sign-in stand-in answers: $name <$email>)")
+                val asked = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).clearNextStartedActivities()
+                shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, SignInStandIn.signedIn(name, email))
+                signedIn = true
+            }
             shadowOf(activity).nextStartedActivity?.let {
                 // The app's own screens are followed; anything else (a permission prompt, a mail
                 // app) is only named.
@@ -75,7 +88,12 @@ class StartRun {
                 return@repeat
             }
             when (fragment?.javaClass?.simpleName) {
-                "HomeFragment" -> return
+                "HomeFragment" -> if (!signInAtHome || signedIn) return else {
+                    activity.findViewById<TabLayout>(R.id.tabLayout)?.getTabAt(1)?.select()
+                    click(activity, R.id.lyLogin)
+                }
+                "LoginFragment" -> if (!signedIn) click(activity, R.id.btn_sign_in)
+                "ProfileAfterLoginFragment" -> click(activity, R.id.btn_proceed)
                 "SplashFragment" -> click(activity, R.id.btn_proceed)
                 "LanguageFragment" -> activity.findViewById<RecyclerView>(R.id.rvLanguages)
                     ?.getChildAt(0)?.performClick()

@@ -14,6 +14,7 @@ import global.cloud.storage.ui.home.HomeFragment
 import global.cloud.storage.ui.intro.IntroductionActivity
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.NetworkUrls
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Sign-in, profile, logout and account deletion against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private val backend = BackendServer.start(0, Files.createTempDirectory("backend").toFile())
+    private val data = Files.createTempDirectory("backend").toFile()
+    private val backend = BackendServer.start(0, data)
     private val server = "http://127.0.0.1:${backend.port()}/"
     private val baseUrl = NetworkUrls.BASE_URL
 
@@ -54,11 +56,15 @@ class AccountTest {
     private val token get() = "Bearer " + runBlocking { prefs.getString(Constants.USER_TOKEN).first() }
 
     @Test
-    fun signInLogsInAgainstTheBackendAndKeepsTheToken() {
+    fun signInLogsInAgainstTheBackendKeepsTheTokenAndRegistersThePushToken() {
         signIn()
         assertTrue(runBlocking { prefs.getBoolean(Constants.IS_LOGIN).first() })
         assertEquals("ann@example.org", runBlocking { prefs.getString(Constants.EMAIL_ID).first() })
         assertEquals(200, profileStatus(token))
+        until("the push token kept and on the server") {
+            val pushToken = runBlocking { prefs.getString(Constants.FCM_TOKEN).first() }
+            pushToken.isNotEmpty() && File(data, "state.json").readText().contains("\"pushToken\":\"$pushToken\"")
+        }
     }
 
     @Test

@@ -1,14 +1,13 @@
 package global.cloud.storage.ui
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.SignInStandIn
 import com.google.firebase.FirebaseApp
 import global.cloud.storage.R
 import global.cloud.storage.ui.intro.IntroductionActivity
@@ -16,8 +15,6 @@ import global.cloud.storage.ui.profile.ProfileAfterLoginFragment
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -59,18 +56,12 @@ object Screens {
         return activity
     }
 
-    /** Google's sign-in screen can't run here: its answer carries an ID token naming the account. */
+    /** Google's sign-in screen can't run here: its stand-in answers with the account named. */
     fun signIn(): IntroductionActivity {
         val activity = open(R.id.loginFragment)
         activity.requireViewById<View>(R.id.btn_sign_in).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
-        val account = GoogleSignInAccount.zab(
-            JSONObject().put("id", "1").put("tokenId", "Ann Lee <ann@example.org>")
-                .put("email", "ann@example.org").put("displayName", "Ann Lee")
-                .put("expirationTime", System.currentTimeMillis() / 1000 + 3600)
-                .put("obfuscatedIdentifier", "1").put("grantedScopes", JSONArray()).toString()
-        )
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, SignInStandIn.signedIn("Ann Lee", "ann@example.org"))
         shadowOf(activity).clearNextStartedActivities()
         until("the profile after login") { activity.screen is ProfileAfterLoginFragment }
         return activity

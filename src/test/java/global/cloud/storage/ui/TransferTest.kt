@@ -1,6 +1,8 @@
 package global.cloud.storage.ui
 
 import android.app.AppOpsManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
@@ -35,6 +37,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -112,7 +115,18 @@ class TransferTest {
         activity.findViewById<View>(R.id.include_button)!!.performClick()
 
         val upload = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(Constants.UPLOAD_WORKER_TAG).get() }
-        until("the upload") { upload().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        // The worker's progress notification shows while the file goes up; once done, it gives way to the success one.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        var progressShown = false
+        until("the upload") {
+            progressShown = progressShown || notifications.getNotification(1004)?.extras?.getString(Notification.EXTRA_TITLE)
+                ?.startsWith(app.getString(R.string.uploading)) == true
+            upload().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
+        }
+        assertTrue(progressShown)
+        until("the progress notification cleared") { notifications.getNotification(1004) == null }
+        val done = app.getString(R.string.files_upload_success, "1")
+        until("the success notification") { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == done } }
         val stored = File(folder, "content").listFiles { f -> !f.name.endsWith(".thumb") }!!.single()
         assertFalse(original.contentEquals(stored.readBytes()))
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -37,7 +38,8 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private var binding: LoginFragmentBinding? = null
     private val viewModel: LoginViewModel by viewModels()
-    private val fcmTokenViewModel: FcmTokenViewModel by viewModels()
+    // The activity's: the token arrives after this screen has gone on to the profile.
+    private val fcmTokenViewModel: FcmTokenViewModel by activityViewModels()
 
     private val signInLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -78,10 +80,12 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun registerPushToken() {
+        val scope = requireActivity().lifecycleScope
+        val fcmTokenViewModel = fcmTokenViewModel
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val token = task.result
-                lifecycleScope.launch { appPrefs.saveString(Constants.FCM_TOKEN, token) }
+                scope.launch { appPrefs.saveString(Constants.FCM_TOKEN, token) }
                 fcmTokenViewModel.registerToken(token)
             }
         }
