@@ -236,8 +236,8 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
             duplicate.duplicateFiles.any { it.file == file }
         }
 
-        // Post the updated list back to LiveData
-        _duplicateImages.postValue(updatedList)
+        // Set on the main thread, so that the next removal starts from this list
+        _duplicateImages.value = updatedList
         viewModelScope.launch {
             val areAllSubsequentSelected =
                 _duplicateImages.value?.all { duplicate ->
