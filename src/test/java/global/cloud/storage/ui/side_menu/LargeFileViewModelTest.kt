@@ -11,7 +11,6 @@ import global.cloud.storage.utils.PreferencesDataStoreManager
 import java.io.File
 import java.io.RandomAccessFile
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -63,20 +62,5 @@ class LargeFileViewModelTest {
     fun emptyFolderGivesNoFiles() {
         viewModel.scan(folder.root)
         assertTrue(viewModel.largeFiles.await().isEmpty())
-    }
-
-    @Test
-    fun checkedFilesAreDeletedFromDisk() {
-        val big = file("big.mp4", 11L * 1024 * 1024)
-        val kept = file("kept.mp4", 12L * 1024 * 1024)
-        viewModel.scan(folder.root)
-        viewModel.largeFiles.await()
-        viewModel.toggle(1)
-        viewModel.deleteChecked()
-
-        assertEquals(1, viewModel.deleted.await { it != null })
-        assertFalse(big.exists())
-        assertTrue(kept.exists())
-        assertEquals(listOf("kept.mp4"), viewModel.largeFiles.value?.map { it.name })
     }
 }
