@@ -36,7 +36,9 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +93,7 @@ class TransferTest {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
-        val original = Random(7).nextBytes(5000)
+        val original = Random(7).nextBytes(2_000_000)
         val image = File(storage.toFile(), "DCIM/Camera/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(original) }
         FakeMediaStore.rows.clear()
         FakeMediaStore.rows["images"] = listOf(mapOf(
@@ -117,16 +119,16 @@ class TransferTest {
         val upload = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(Constants.UPLOAD_WORKER_TAG).get() }
         // The worker's progress notification shows while the file goes up; once done, it gives way to the success one.
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val done = app.getString(R.string.files_upload_success, "1")
         var progressShown = false
-        until("the upload") {
+        until("the success notification") {
             progressShown = progressShown || notifications.getNotification(1004)?.extras?.getString(Notification.EXTRA_TITLE)
                 ?.startsWith(app.getString(R.string.uploading)) == true
-            upload().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
+            notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == done }
         }
         assertTrue(progressShown)
-        until("the progress notification cleared") { notifications.getNotification(1004) == null }
-        val done = app.getString(R.string.files_upload_success, "1")
-        until("the success notification") { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == done } }
+        assertNull(notifications.getNotification(1004))
+        assertEquals(WorkInfo.State.SUCCEEDED, upload().single().state)
         val stored = File(folder, "content").listFiles { f -> !f.name.endsWith(".thumb") }!!.single()
         assertFalse(original.contentEquals(stored.readBytes()))
 
