@@ -1,9 +1,19 @@
 package global.cloud.storage.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import backend.BackendServer
 import global.cloud.storage.R
+import global.cloud.storage.db.ProfilePicDto
+import global.cloud.storage.ui.Screens.answerSignIn
 import global.cloud.storage.ui.Screens.nav
 import global.cloud.storage.ui.Screens.prefs
 import global.cloud.storage.ui.Screens.screen
@@ -12,20 +22,27 @@ import global.cloud.storage.ui.Screens.signIn
 import global.cloud.storage.ui.Screens.until
 import global.cloud.storage.ui.home.HomeFragment
 import global.cloud.storage.ui.intro.IntroductionActivity
+import global.cloud.storage.ui.login.LoginFragment
+import global.cloud.storage.utils.BitmapConverter
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.NetworkUrls
 import java.net.HttpURLConnection
 import java.net.URL
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -88,5 +105,69 @@ class AccountTest {
         assertTrue(restart.getBooleanExtra(Constants.isFromSettings, false))
         org.robolectric.Robolectric.buildActivity(IntroductionActivity::class.java, restart).setup()
         assertFalse(runBlocking { prefs.getBoolean(Constants.IS_LOGIN).first() })
+    }
+
+    @Test
+    fun pickedPictureGoesToTheServerThenHomeDownloadsCachesAndShowsItOffline() {
+        val activity = signIn()
+        val png = File(activity.cacheDir, "me.png").apply {
+            writeBytes(ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        }
+        activity.requireViewById<View>(R.id.iv_edit_image).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picked = Uri.parse("content://com.example.gallery/picture/7")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        activity.requireViewById<View>(R.id.btn_proceed).performClick()
+        until("home") { activity.screen is HomeFragment }
+        val stored = URL(server + "api/download-profile-picture").openConnection().apply { setRequestProperty("Authorization", token) }
+        assertArrayEquals(png.readBytes(), stored.getInputStream().readBytes())
+
+        // As on a device that has not cached it yet: home downloads the picture and caches it.
+        val pictures = (activity.screen as HomeFragment).settingViewModel.database.profilePicDao
+        runBlocking { pictures.deletePic() }
+        until("the downloaded picture in the cache") { runBlocking { pictures.getPic().first() } != null }
+        assertEquals(Color.RED, BitmapConverter().toBitmap(runBlocking { pictures.getPic().first() }!!.url)!!.getPixel(4, 4))
+
+        backend.stop()
+        val again = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
+        again.nav.navigate(R.id.homeFragment)
+        val toolbarPicture = { (again.findViewById<ImageView>(R.id.profileImage)?.drawable as? BitmapDrawable)?.bitmap }
+        until("the cached picture in the toolbar") { toolbarPicture()?.getPixel(0, 0) == Color.RED }
+    }
+
+    @Test
+    fun loggingOutFromSettingsClearsTheLocalAccountAndRestarts() {
+        val activity = signIn()
+        activity.nav.navigate(R.id.homeFragment)
+        settle()
+        val pictures = (activity.screen as HomeFragment).settingViewModel.database.profilePicDao
+        val cached = BitmapConverter().fromBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
+        runBlocking { pictures.insertPic(ProfilePicDto(cached)) }
+        activity.nav.navigate(R.id.settingsFragment)
+        settle()
+        shadowOf(activity).clearNextStartedActivities()
+        activity.requireViewById<View>(R.id.cl_logout).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_delete).performClick()
+
+        until("the restart") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(activity.isFinishing)
+        assertNull(runBlocking { pictures.getPic().first() })
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals(IntroductionActivity::class.java.name, restart.component?.className)
+        Robolectric.buildActivity(IntroductionActivity::class.java, restart).setup()
+        assertFalse(runBlocking { prefs.getBoolean(Constants.IS_LOGIN).first() })
+        assertFalse(runBlocking { prefs.keyExists(Constants.USER_TOKEN, Constants.STRING) })
+    }
+
+    @Test
+    fun signInWithTheBackendDownShowsTheFailureAndKeepsNoLogin() {
+        backend.stop()
+        val activity = answerSignIn()
+        val message = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        until("the failure message") { message() == activity.getString(R.string.fail_to_login) }
+        assertTrue(activity.screen is LoginFragment)
+        assertFalse(runBlocking { prefs.getBoolean(Constants.IS_LOGIN).first() })
+        assertFalse(runBlocking { prefs.keyExists(Constants.USER_TOKEN, Constants.STRING) })
     }
 }
