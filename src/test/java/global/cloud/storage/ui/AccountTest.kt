@@ -143,8 +143,10 @@ class AccountTest {
     }
 
     @Test
-    fun loggingOutFromSettingsClearsTheLocalAccountAndRestarts() {
+    fun loggingOutFromSettingsClearsTheLocalAccountDropsThePushTokenAndRestarts() {
         val activity = signIn()
+        val pushTokenOnServer = { File(data, "state.json").readText().contains("\"pushToken\"") }
+        until("the push token on the server") { pushTokenOnServer() }
         activity.nav.navigate(R.id.homeFragment)
         settle()
         val pictures = (activity.screen as HomeFragment).settingViewModel.database.profilePicDao
@@ -164,6 +166,7 @@ class AccountTest {
         Robolectric.buildActivity(IntroductionActivity::class.java, restart).setup()
         assertFalse(runBlocking { prefs.getBoolean(Constants.IS_LOGIN).first() })
         assertFalse(runBlocking { prefs.keyExists(Constants.USER_TOKEN, Constants.STRING) })
+        until("the push token dropped on the server") { !pushTokenOnServer() }
     }
 
     @Test

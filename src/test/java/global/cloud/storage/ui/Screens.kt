@@ -58,10 +58,7 @@ object Screens {
 
     /** Google's sign-in screen can't run here: its stand-in answers with the account named. */
     fun signIn(): IntroductionActivity {
-        val activity = open(R.id.loginFragment)
-        activity.requireViewById<View>(R.id.btn_sign_in).performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, SignInStandIn.signedIn("Ann Lee", "ann@example.org"))
+        val activity = answerSignIn()
         shadowOf(activity).clearNextStartedActivities()
         until("the profile after login") { activity.screen is ProfileAfterLoginFragment }
         return activity
@@ -74,18 +71,12 @@ object Screens {
         get() = supportFragmentManager.findFragmentById(R.id.intro_nav_host_fragment)
             ?.childFragmentManager?.primaryNavigationFragment
 
-    /** The login screen once Google's answer (as in [signIn]) is handed in; the backend's answer is not awaited. */
+    /** The login screen once the sign-in stand-in's answer is handed in; the backend's answer is not awaited. */
     fun answerSignIn(): IntroductionActivity {
         val activity = open(R.id.loginFragment)
         activity.requireViewById<View>(R.id.btn_sign_in).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
-        val account = GoogleSignInAccount.zab(
-            JSONObject().put("id", "1").put("tokenId", "Ann Lee <ann@example.org>")
-                .put("email", "ann@example.org").put("displayName", "Ann Lee")
-                .put("expirationTime", System.currentTimeMillis() / 1000 + 3600)
-                .put("obfuscatedIdentifier", "1").put("grantedScopes", JSONArray()).toString()
-        )
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, SignInStandIn.signedIn("Ann Lee", "ann@example.org"))
         return activity
     }
 }
