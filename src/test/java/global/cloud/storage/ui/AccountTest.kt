@@ -26,7 +26,6 @@ import global.cloud.storage.ui.login.LoginFragment
 import global.cloud.storage.utils.BitmapConverter
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.NetworkUrls
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.io.ByteArrayOutputStream
