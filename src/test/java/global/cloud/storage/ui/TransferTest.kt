@@ -45,12 +45,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNotificationManager
 
 /** A local image goes up through the upload screen and comes back from the cloud images screen unchanged. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TransferTest.PostedNotifications::class])
 class TransferTest {
+    /** Notes each notification posted under the upload's id: one may show and go between two looks. */
+    @Implements(NotificationManager::class)
+    class PostedNotifications : ShadowNotificationManager() {
+        @Implementation
+        override fun notify(tag: String?, id: Int, notification: Notification) {
+            if (id == 1004) uploadTitles += notification.extras.getString(Notification.EXTRA_TITLE).toString()
+            super.notify(tag, id, notification)
+        }
+
+        companion object {
+            val uploadTitles = mutableListOf<String>()
+        }
+    }
+
     private val folder = Files.createTempDirectory("backend").toFile()
     private val backend = BackendServer.start(0, folder)
     private val server = "http://127.0.0.1:${backend.port()}/"
@@ -93,7 +112,7 @@ class TransferTest {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
         )
-        val original = Random(7).nextBytes(2_000_000)
+        val original = Random(7).nextBytes(5000)
         val image = File(storage.toFile(), "DCIM/Camera/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(original) }
         FakeMediaStore.rows.clear()
         FakeMediaStore.rows["images"] = listOf(mapOf(
@@ -120,13 +139,8 @@ class TransferTest {
         // The worker's progress notification shows while the file goes up; once done, it gives way to the success one.
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val done = app.getString(R.string.files_upload_success, "1")
-        var progressShown = false
-        until("the success notification") {
-            progressShown = progressShown || notifications.getNotification(1004)?.extras?.getString(Notification.EXTRA_TITLE)
-                ?.startsWith(app.getString(R.string.uploading)) == true
-            notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == done }
-        }
-        assertTrue(progressShown)
+        until("the success notification") { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == done } }
+        assertTrue(PostedNotifications.uploadTitles.any { it.startsWith(app.getString(R.string.uploading)) })
         assertNull(notifications.getNotification(1004))
         assertEquals(WorkInfo.State.SUCCEEDED, upload().single().state)
         val stored = File(folder, "content").listFiles { f -> !f.name.endsWith(".thumb") }!!.single()
