@@ -6,11 +6,13 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -784,4 +786,17 @@ object DialogUtils {
         }
         dialog.show()
     }
+
+    /** A delete's progress over [root]: [text] in [label], and [done] hidden until the delete ends. */
+    fun deleteProgressDialog(context: Context, root: View, label: TextView, done: View, text: String): Dialog =
+        Dialog(context).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setCancelable(false)
+            setContentView(root)
+            window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
+            label.text = text
+            done.hide()
+            done.setOnClickListener { dismiss() }
+            show()
+        }
 }

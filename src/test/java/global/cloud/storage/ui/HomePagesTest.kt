@@ -20,17 +20,15 @@ import global.cloud.storage.utils.NetworkUrls
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import global.cloud.storage.utils.singleton.CloudSingleton
 import java.io.File
-import java.net.InetAddress
 import java.nio.file.Files
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,16 +43,9 @@ import org.robolectric.shadows.ShadowEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
-    private val server = MockWebServer()
-    private val baseUrl = NetworkUrls.BASE_URL
-    private val keysUrl = NetworkUrls.ENCRYPTION_URL
-
-    @After
-    fun stop() {
-        server.shutdown()
-        NetworkUrls.BASE_URL = baseUrl
-        NetworkUrls.ENCRYPTION_URL = keysUrl
-    }
+    @get:Rule
+    val backend = MockBackend()
+    private val server get() = backend.server
 
     @Test
     fun localFolderIsSelectedAndHandedToTheUploadWithTheServedKey() {
@@ -71,8 +62,6 @@ class HomePagesTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        NetworkUrls.BASE_URL = server.url("/").toString()
         NetworkUrls.ENCRYPTION_URL = server.url("/api/encryption-keys").toString()
 
         val app = ApplicationProvider.getApplicationContext<Application>()

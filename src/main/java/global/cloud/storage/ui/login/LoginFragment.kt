@@ -81,7 +81,6 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun registerPushToken() {
         val scope = requireActivity().lifecycleScope
-        val fcmTokenViewModel = fcmTokenViewModel
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val token = task.result

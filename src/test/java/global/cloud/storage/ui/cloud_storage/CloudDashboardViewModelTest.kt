@@ -2,19 +2,16 @@ package global.cloud.storage.ui.cloud_storage
 
 import android.app.Application
 import global.cloud.storage.di.NetworkModule
+import global.cloud.storage.ui.MockBackend
 import global.cloud.storage.ui.await
 import global.cloud.storage.ui.cloud_storage.dashboard.CloudDashboardViewModel
-import global.cloud.storage.utils.NetworkUrls
 import global.cloud.storage.utils.StorageUtils
-import java.net.InetAddress
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,22 +20,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudDashboardViewModelTest {
-    private val server = MockWebServer()
-    private val baseUrl = NetworkUrls.BASE_URL
-    private val keysUrl = NetworkUrls.ENCRYPTION_URL
-
-    @Before
-    fun start() {
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        NetworkUrls.BASE_URL = server.url("/").toString()
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        NetworkUrls.BASE_URL = baseUrl
-        NetworkUrls.ENCRYPTION_URL = keysUrl
-    }
+    @get:Rule
+    val backend = MockBackend()
+    private val server get() = backend.server
 
     @Test
     fun eachTypeCountsItsFilesAndAFailedTypeIsLeftOut() {

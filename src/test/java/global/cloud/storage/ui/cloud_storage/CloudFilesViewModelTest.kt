@@ -4,16 +4,14 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import global.cloud.storage.di.NetworkModule
 import global.cloud.storage.domain.DownloadRepository
+import global.cloud.storage.ui.MockBackend
 import global.cloud.storage.ui.await
 import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.CloudFilesViewModel
-import global.cloud.storage.utils.NetworkUrls
-import java.net.InetAddress
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,27 +20,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudFilesViewModelTest {
-    private val server = MockWebServer()
-    private val baseUrl = NetworkUrls.BASE_URL
-    private val keysUrl = NetworkUrls.ENCRYPTION_URL
+    @get:Rule
+    val backend = MockBackend()
+    private val server get() = backend.server
     private lateinit var viewModel: CloudFilesViewModel
 
     @Before
     fun start() {
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        NetworkUrls.BASE_URL = server.url("/").toString()
         viewModel = CloudFilesViewModel(
             ApplicationProvider.getApplicationContext(),
             NetworkModule.provideRetrofit(OkHttpClient()),
             DownloadRepository()
         )
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        NetworkUrls.BASE_URL = baseUrl
-        NetworkUrls.ENCRYPTION_URL = keysUrl
     }
 
     @Test

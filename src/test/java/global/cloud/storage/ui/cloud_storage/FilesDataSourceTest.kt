@@ -6,19 +6,16 @@ import androidx.test.core.app.ApplicationProvider
 import global.cloud.storage.di.NetworkModule
 import global.cloud.storage.models.GroupedFileItem
 import global.cloud.storage.network.fetch_files.FetchFilesService
+import global.cloud.storage.ui.MockBackend
 import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.data_source.FilesDataSource
 import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.data_source.FilesDataSourceForDirectories
-import global.cloud.storage.utils.NetworkUrls
-import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,22 +24,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FilesDataSourceTest {
-    private val server = MockWebServer()
-    private val baseUrl = NetworkUrls.BASE_URL
-    private val keysUrl = NetworkUrls.ENCRYPTION_URL
-
-    @Before
-    fun start() {
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        NetworkUrls.BASE_URL = server.url("/").toString()
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        NetworkUrls.BASE_URL = baseUrl
-        NetworkUrls.ENCRYPTION_URL = keysUrl
-    }
+    @get:Rule
+    val backend = MockBackend()
+    private val server get() = backend.server
 
     private fun api() = NetworkModule.provideRetrofit(OkHttpClient()).create(FetchFilesService::class.java)
 

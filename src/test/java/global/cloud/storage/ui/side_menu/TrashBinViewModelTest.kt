@@ -5,20 +5,18 @@ import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import global.cloud.storage.di.NetworkModule
 import global.cloud.storage.network.trash_bin.TrashBinService
+import global.cloud.storage.ui.MockBackend
 import global.cloud.storage.ui.await
 import global.cloud.storage.ui.side_menu.trashbin.TrashBinViewModel
 import global.cloud.storage.ui.side_menu.trashbin.data.TrashFilesPagination
-import global.cloud.storage.utils.NetworkUrls
-import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,23 +25,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TrashBinViewModelTest {
-    private val server = MockWebServer()
-    private val baseUrl = NetworkUrls.BASE_URL
-    private val keysUrl = NetworkUrls.ENCRYPTION_URL
+    @get:Rule
+    val backend = MockBackend()
+    private val server get() = backend.server
     private lateinit var viewModel: TrashBinViewModel
 
     @Before
     fun start() {
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        NetworkUrls.BASE_URL = server.url("/").toString()
         viewModel = TrashBinViewModel(NetworkModule.provideRetrofit(OkHttpClient()), ApplicationProvider.getApplicationContext())
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        NetworkUrls.BASE_URL = baseUrl
-        NetworkUrls.ENCRYPTION_URL = keysUrl
     }
 
     @Test

@@ -1,13 +1,10 @@
 package global.cloud.storage.ui.cloud_storage.cloud_file_gallery
 
 import android.app.Dialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -143,16 +140,9 @@ class CloudFilesFragment : Hilt_CloudFilesFragment(), CloudFileItemCallback {
         val context = context ?: return
         val progress = DeleteProgressLayoutBinding.inflate(LayoutInflater.from(context))
         deleteProgress = progress
-        deleteDialog = Dialog(context).apply {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setCancelable(false)
-            setContentView(progress.root)
-            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            progress.tvDeletedSuccessfully.text = getString(R.string.deleting)
-            progress.btnDone.hide()
-            progress.btnDone.setOnClickListener { dismiss() }
-            show()
-        }
+        deleteDialog = DialogUtils.deleteProgressDialog(
+            context, progress.root, progress.tvDeletedSuccessfully, progress.btnDone, getString(R.string.deleting)
+        )
     }
 
     private fun onDeleted(deleted: Boolean) {

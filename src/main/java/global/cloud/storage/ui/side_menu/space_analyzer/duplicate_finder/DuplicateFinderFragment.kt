@@ -1,13 +1,10 @@
 package global.cloud.storage.ui.side_menu.space_analyzer.duplicate_finder
 
 import android.app.Dialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -99,16 +96,9 @@ class DuplicateFinderFragment : Hilt_DuplicateFinderFragment() {
     private fun deleteChecked() {
         val context = context ?: return
         val progress = DuplicateDeleteProgressLayoutBinding.inflate(LayoutInflater.from(context))
-        progressDialog = Dialog(context).apply {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setCancelable(false)
-            setContentView(progress.root)
-            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            progress.tvDeletedSuccessfully.text = getString(R.string.deleting_duplicate_files)
-            progress.btnDone.hide()
-            progress.btnDone.setOnClickListener { dismiss() }
-            show()
-        }
+        progressDialog = DialogUtils.deleteProgressDialog(
+            context, progress.root, progress.tvDeletedSuccessfully, progress.btnDone, getString(R.string.deleting_duplicate_files)
+        )
         val checked = viewModel.getSelectedFileDetails(viewModel.duplicateImages)
         viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) {

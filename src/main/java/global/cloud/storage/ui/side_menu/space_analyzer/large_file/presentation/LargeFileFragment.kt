@@ -1,13 +1,10 @@
 package global.cloud.storage.ui.side_menu.space_analyzer.large_file.presentation
 
 import android.app.Dialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -86,16 +83,9 @@ class LargeFileFragment : Hilt_LargeFileFragment() {
         val context = context ?: return
         val p = DeleteProgressLayoutBinding.inflate(LayoutInflater.from(context))
         progress = p
-        progressDialog = Dialog(context).apply {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setCancelable(false)
-            setContentView(p.root)
-            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            p.tvDeletedSuccessfully.text = getString(R.string.deleting)
-            p.btnDone.hide()
-            p.btnDone.setOnClickListener { dismiss() }
-            show()
-        }
+        progressDialog = DialogUtils.deleteProgressDialog(
+            context, p.root, p.tvDeletedSuccessfully, p.btnDone, getString(R.string.deleting)
+        )
         viewModel.deleteChecked()
     }
 
