@@ -10,8 +10,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.android.vending.billing.installPlayStoreStandIn
+import com.google.android.material.navigation.NavigationView
 import global.cloud.storage.R
+import global.cloud.storage.db.ProfilePicDao
 import global.cloud.storage.db.ProfilePicDto
 import global.cloud.storage.ui.Screens.answerSignIn
 import global.cloud.storage.ui.Screens.nav
@@ -95,21 +99,42 @@ class AccountTest {
         assertTrue(profile.getInputStream().reader().readText().contains("Ann B. Lee"))
     }
 
-    @Test
-    fun deletingTheAccountRemovesItOnTheServerAndLogsOut() {
-        val activity = signIn()
-        val used = token
+    private fun sideMenu(item: Int): (IntroductionActivity) -> Unit = { activity ->
+        activity.requireViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
+    }
+
+    private fun settings(row: Int): (IntroductionActivity) -> Unit = { activity ->
         activity.nav.navigate(R.id.settingsFragment)
         settle()
-        activity.requireViewById<View>(R.id.cl_delete_account).performClick()
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_delete).performClick()
+        activity.requireViewById<View>(row).performClick()
+    }
 
+    /** Signs in, goes home, asks from [where] and confirms; returns the activity once it restarts the app. */
+    private fun confirmAtHome(where: (IntroductionActivity) -> Unit, atHome: (HomeFragment) -> Unit = {}): IntroductionActivity {
+        val activity = signIn()
+        activity.nav.navigate(R.id.homeFragment)
+        settle()
+        atHome(activity.screen as HomeFragment)
+        shadowOf(activity).clearNextStartedActivities()
+        where(activity)
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_delete).performClick()
         until("the restart") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(401, profileStatus(used))
-        val restart = shadowOf(activity).nextStartedActivity
-        assertTrue(restart.getBooleanExtra(Constants.isFromSettings, false))
-        org.robolectric.Robolectric.buildActivity(IntroductionActivity::class.java, restart).setup()
-        assertFalse(runBlocking { prefs.getBoolean(Constants.IS_LOGIN).first() })
+        return activity
+    }
+
+    // Both run as the start run runs the app, with the store stand-in installed.
+    @Test
+    fun deletingTheAccountFromTheSideMenuOrSettingsRemovesItOnTheServerAndLogsOut() {
+        installPlayStoreStandIn(ApplicationProvider.getApplicationContext())
+        for (where in listOf(sideMenu(R.id.nav_delete), settings(R.id.cl_delete_account))) {
+            var used = ""
+            val activity = confirmAtHome(where) { used = token }
+            assertEquals(401, profileStatus(used))
+            val restart = shadowOf(activity).nextStartedActivity
+            assertTrue(restart.getBooleanExtra(Constants.isFromSettings, false))
+            Robolectric.buildActivity(IntroductionActivity::class.java, restart).setup()
+            assertFalse(runBlocking { prefs.getBoolean(Constants.IS_LOGIN).first() })
+        }
     }
 
     @Test
@@ -142,30 +167,26 @@ class AccountTest {
     }
 
     @Test
-    fun loggingOutFromSettingsClearsTheLocalAccountDropsThePushTokenAndRestarts() {
-        val activity = signIn()
+    fun loggingOutFromTheSideMenuOrSettingsClearsTheLocalAccountDropsThePushTokenAndRestarts() {
+        installPlayStoreStandIn(ApplicationProvider.getApplicationContext())
         val pushTokenOnServer = { File(data, "state.json").readText().contains("\"pushToken\"") }
-        until("the push token on the server") { pushTokenOnServer() }
-        activity.nav.navigate(R.id.homeFragment)
-        settle()
-        val pictures = (activity.screen as HomeFragment).settingViewModel.database.profilePicDao
-        val cached = BitmapConverter().fromBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
-        runBlocking { pictures.insertPic(ProfilePicDto(cached)) }
-        activity.nav.navigate(R.id.settingsFragment)
-        settle()
-        shadowOf(activity).clearNextStartedActivities()
-        activity.requireViewById<View>(R.id.cl_logout).performClick()
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_delete).performClick()
-
-        until("the restart") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertTrue(activity.isFinishing)
-        assertNull(runBlocking { pictures.getPic().first() })
-        val restart = shadowOf(activity).nextStartedActivity
-        assertEquals(IntroductionActivity::class.java.name, restart.component?.className)
-        Robolectric.buildActivity(IntroductionActivity::class.java, restart).setup()
-        assertFalse(runBlocking { prefs.getBoolean(Constants.IS_LOGIN).first() })
-        assertFalse(runBlocking { prefs.keyExists(Constants.USER_TOKEN, Constants.STRING) })
-        until("the push token dropped on the server") { !pushTokenOnServer() }
+        for (where in listOf(sideMenu(R.id.nav_logout), settings(R.id.cl_logout))) {
+            lateinit var pictures: ProfilePicDao
+            val activity = confirmAtHome(where) { home ->
+                until("the push token on the server") { pushTokenOnServer() }
+                pictures = home.settingViewModel.database.profilePicDao
+                val cached = BitmapConverter().fromBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
+                runBlocking { pictures.insertPic(ProfilePicDto(cached)) }
+            }
+            assertTrue(activity.isFinishing)
+            assertNull(runBlocking { pictures.getPic().first() })
+            val restart = shadowOf(activity).nextStartedActivity
+            assertEquals(IntroductionActivity::class.java.name, restart.component?.className)
+            Robolectric.buildActivity(IntroductionActivity::class.java, restart).setup()
+            assertFalse(runBlocking { prefs.getBoolean(Constants.IS_LOGIN).first() })
+            assertFalse(runBlocking { prefs.keyExists(Constants.USER_TOKEN, Constants.STRING) })
+            until("the push token dropped on the server") { !pushTokenOnServer() }
+        }
     }
 
     @Test

@@ -38,6 +38,7 @@ import global.cloud.storage.data.listeners.OpenSettingsDialogCallback
 import global.cloud.storage.databinding.FragmentHomeBinding
 import global.cloud.storage.databinding.SideMenuHeaderBinding
 import global.cloud.storage.ui.intro.IntroductionActivity
+import global.cloud.storage.ui.login.FcmTokenViewModel
 import global.cloud.storage.ui.more.FeedBackDialogFragment
 import global.cloud.storage.ui.settings.SettingsViewModel
 import global.cloud.storage.utils.Constants
@@ -85,6 +86,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     lateinit var tokenManager: TokenManager
     private var viewPagerAdapter: ViewPagerAdapter? = null
     val settingViewModel: SettingsViewModel by viewModels()
+    private val fcmTokenViewModel: FcmTokenViewModel by viewModels()
 
     var lastSelectedTabPosition = -1
     override fun onCreateView(
@@ -505,6 +507,8 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     }
 
     override fun onLogoutClick() {
+        // The push token is dropped on the server while the login token is still kept.
+        fcmTokenViewModel.deleteToken()
         logUserOut()
     }
 
