@@ -122,7 +122,8 @@ class AccountTest {
         return activity
     }
 
-    // Both run as the start run runs the app, with the store stand-in installed.
+    // This and the logout test install the store stand-in as the start run does, then go through
+    // the side menu and settings in turn.
     @Test
     fun deletingTheAccountFromTheSideMenuOrSettingsRemovesItOnTheServerAndLogsOut() {
         installPlayStoreStandIn(ApplicationProvider.getApplicationContext())
