@@ -5,14 +5,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import global.cloud.storage.R
 import global.cloud.storage.ui.Screens.open
+import global.cloud.storage.ui.Screens.screen
 import global.cloud.storage.ui.Screens.prefs
 import global.cloud.storage.ui.Screens.settle
 import global.cloud.storage.ui.Screens.until
+import global.cloud.storage.ui.settings.SettingsFragment
 import global.cloud.storage.utils.Constants
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -70,6 +73,29 @@ class HomeAndSettingsTest {
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.radio_dark).performClick()
         until("the saved theme") { runBlocking { prefs.getBoolean(Constants.DARK_MODE).first() } }
         until("dark mode") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+    }
+
+    @Test
+    fun languagePickedFromSettingsIsSavedAndAppliedAndTheOneInUseOnlyGoesBack() {
+        Constants.isFromSplash = false
+        val activity = open(R.id.settingsFragment)
+        fun pick(language: String) {
+            activity.requireViewById<View>(R.id.cl_language).performClick()
+            settle()
+            val list = activity.requireViewById<RecyclerView>(R.id.rvLanguages)
+            until("the languages") { list.childCount > 0 }
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.requireViewById<TextView>(R.id.tv_audio).text == language }.performClick()
+            until("settings again") { activity.screen is SettingsFragment }
+        }
+        pick("Français")
+        until("the saved language") { runBlocking { prefs.getString(Constants.LOCALE).first() } == "fr" }
+        until("the applied language") { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "fr" }
+
+        pick("Français")
+        settle()
+        assertEquals("fr", runBlocking { prefs.getString(Constants.LOCALE).first() })
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 
     @Test

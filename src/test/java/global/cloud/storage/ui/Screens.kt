@@ -31,12 +31,12 @@ object Screens {
         Thread.sleep(5)
     }
 
+    /** Moves time on until [condition] holds; gives up after 30 s of real time, for a loaded machine. */
     fun until(what: String, condition: () -> Boolean) {
-        var waited = 0
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
         while (!condition()) {
-            check(waited < 300) { "timed out waiting for $what" }
+            check(System.nanoTime() < end) { "timed out waiting for $what" }
             settle(100)
-            waited++
         }
     }
 

@@ -9,8 +9,8 @@ import global.cloud.storage.databinding.LanguageItemBinding
 import global.cloud.storage.models.Language
 
 /**
- * Lists the languages; the row of [selectedLocale] is marked selected. A tap hands the row's locale
- * to [onSelect], then calls [onMoveOn].
+ * Lists the languages; the row of [selectedLocale] is marked selected. A tap on another row hands its
+ * locale to [onSelect], which applies it and moves on; a tap on the selected row calls [onMoveOn].
  */
 class LanguageAdapter(
     private var selectedLocale: String,
@@ -42,10 +42,10 @@ class LanguageAdapter(
             binding.tvAudio.text = language.language
             binding.mainCOns.isSelected = language.locale == selectedLocale
             binding.root.setOnClickListener {
+                if (language.locale == selectedLocale) return@setOnClickListener onMoveOn()
                 selectedLocale = language.locale
                 notifyDataSetChanged()
                 onSelect(language.locale)
-                onMoveOn()
             }
         }
     }
