@@ -11,8 +11,8 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import global.cloud.storage.R
 import global.cloud.storage.ui.Screens.open
-import global.cloud.storage.ui.Screens.screen
 import global.cloud.storage.ui.Screens.prefs
+import global.cloud.storage.ui.Screens.screen
 import global.cloud.storage.ui.Screens.settle
 import global.cloud.storage.ui.Screens.until
 import global.cloud.storage.ui.settings.SettingsFragment

@@ -75,7 +75,7 @@ class StartChainTest {
 
         until("the saved language") { runBlocking { prefs.getString(Constants.LOCALE).first() } == "de" }
         until("the applied language") { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "de" }
-        assertTrue(activity.screen is UserConsentFragment)
+        until("consent") { activity.screen is UserConsentFragment }
     }
 
     @Test
