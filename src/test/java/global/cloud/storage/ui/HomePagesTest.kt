@@ -7,15 +7,19 @@ import android.os.Looper
 import android.os.Process
 import android.provider.MediaStore
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import global.cloud.storage.R
+import global.cloud.storage.models.FolderData
 import global.cloud.storage.ui.dashboard.UploadViewModel
 import global.cloud.storage.ui.intro.IntroductionActivity
 import global.cloud.storage.ui.local_storage.gallery.UploadFragment
+import global.cloud.storage.ui.local_storage.gallery.images.MediaAdapter
 import global.cloud.storage.utils.NetworkUrls
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import global.cloud.storage.utils.singleton.CloudSingleton
@@ -102,6 +106,25 @@ class HomePagesTest {
         val upload = ViewModelProvider(activity)[UploadViewModel::class.java]
         assertEquals(listOf(image.path), upload.dataToUpload.map { it.split("$-&-&-$")[0] })
         assertEquals(100L, upload.totalFileLength)
+    }
+
+    @Test
+    fun anOpenFolderShowsANewFileUnderItsOwnDateHeaderWithItsSize() {
+        fun entry(name: String, date: String) = "/DCIM/$name\$-&-&-\$image/jpeg\$-&-&-\$images\$-&-&-\$100\$-&-&-\$$date"
+        val before = FolderData("Camera", listOf(entry("a.jpg", "2024-01-02")))
+        val adapter = MediaAdapter("images", before, emptyList(), hashSetOf(), ApplicationProvider.getApplicationContext()) {}
+        var rows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+
+        adapter.submitList(FolderData("Camera", before.paths + entry("b.jpg", "2024-01-01")))
+        assertEquals(4, adapter.itemCount)
+        assertEquals(adapter.itemCount, rows)
+        val cell = adapter.onCreateViewHolder(FrameLayout(ApplicationProvider.getApplicationContext()), adapter.getItemViewType(3))
+        adapter.onBindViewHolder(cell, 3)
+        assertEquals("100 B", cell.itemView.requireViewById<TextView>(R.id.tv_size).text.toString())
     }
 
     private fun settle() {

@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import global.cloud.storage.di.NetworkModule
 import global.cloud.storage.domain.DownloadRepository
+import global.cloud.storage.models.FilesResponse
 import global.cloud.storage.ui.MockBackend
+import global.cloud.storage.ui.Screens.until
 import global.cloud.storage.ui.await
 import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.CloudFilesViewModel
 import okhttp3.OkHttpClient
@@ -50,5 +52,17 @@ class CloudFilesViewModelTest {
         server.enqueue(MockResponse().setResponseCode(500))
         viewModel.deleteFiles(listOf("1"))
         assertEquals(false, viewModel.deleted.await())
+    }
+
+    @Test
+    fun selectAllAndResetFinishWhileTheListStaysOpen() {
+        viewModel.setFileType("contacts", null, ApplicationProvider.getApplicationContext())
+        var finished = false
+        viewModel.setSelectAll(true) { finished = true }
+        until("select all to finish") { finished }
+
+        viewModel.allFileList.add(FilesResponse("a.vcf", "1", "vcf", null, null, null, null))
+        viewModel.resetSelection()
+        until("the reset to clear the list") { viewModel.allFileList.isEmpty() }
     }
 }

@@ -3,10 +3,12 @@ package global.cloud.storage.ui.cloud_storage
 import android.app.Application
 import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
+import global.cloud.storage.R
 import global.cloud.storage.di.NetworkModule
 import global.cloud.storage.models.GroupedFileItem
 import global.cloud.storage.network.fetch_files.FetchFilesService
 import global.cloud.storage.ui.MockBackend
+import global.cloud.storage.ui.await
 import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.data_source.FilesDataSource
 import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.data_source.FilesDataSourceForDirectories
 import kotlinx.coroutines.runBlocking
@@ -74,5 +76,14 @@ class FilesDataSourceTest {
 
         assertTrue(source.load(refresh()) is PagingSource.LoadResult.Error)
         assertEquals(false, source.isApiCalled)
+        assertEquals("Package is expired", source.apiMessage.await())
+
+        // With the server gone the folder's load tells that the network is unreachable.
+        val api = api()
+        server.shutdown()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val folder = FilesDataSourceForDirectories(api, "videos", "Camera", context)
+        assertTrue(folder.load(refresh()) is PagingSource.LoadResult.Error)
+        assertEquals(context.getString(R.string.network_is_unreachable_please_check_your_connection), folder.apiMessage.await())
     }
 }

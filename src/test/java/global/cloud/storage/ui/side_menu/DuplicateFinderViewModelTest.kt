@@ -60,6 +60,17 @@ class DuplicateFinderViewModelTest {
     }
 
     @Test
+    fun uncheckingACopyClearsSelectAll() {
+        FakeMediaStore.rows.clear()
+        FakeMediaStore.rows["images"] = media("a.jpg" to "AAAA", "a_copy.jpg" to "AAAA")
+        val viewModel = scan()
+        assertEquals(true, viewModel.areAllSelected.value)
+
+        viewModel.toggleChildItemChecked(0, 1)
+        assertEquals(false, viewModel.areAllSelected.value)
+    }
+
+    @Test
     fun noMediaGivesNoGroups() {
         FakeMediaStore.rows.clear()
         val viewModel = scan()

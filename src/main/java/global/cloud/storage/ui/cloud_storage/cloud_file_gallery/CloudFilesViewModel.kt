@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 import retrofit2.Retrofit
 
@@ -139,7 +140,8 @@ class CloudFilesViewModel @Inject constructor(
     fun setSelectAll(isSelect: Boolean, onFinish: (data: ArrayList<FilesResponse>) -> Unit) {
         viewModelScope.launch {
             val local = arrayListOf<FilesResponse>()
-            files?.collectLatest { pagingData ->
+            // The cached flow never ends, so only its current PagingData is taken.
+            files?.first()?.let { pagingData ->
 
                 _fileListObservable.postValue(pagingData.map { item ->
                     when (item) {
@@ -174,7 +176,7 @@ class CloudFilesViewModel @Inject constructor(
     fun resetSelection() {
 
         viewModelScope.launch {
-            files?.collectLatest { pagingData ->
+            files?.first()?.let { pagingData ->
 
                 _fileListObservable.postValue(pagingData.map { item ->
 
@@ -247,7 +249,7 @@ class CloudFilesViewModel @Inject constructor(
                 _deleted.postValue(true)
             }, {
                 _deleted.postValue(false)
-            })
+            })?.let { compositeDisposable.add(it) }
         }
 
 

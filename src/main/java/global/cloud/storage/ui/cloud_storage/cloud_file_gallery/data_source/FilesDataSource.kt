@@ -99,29 +99,25 @@ class FilesDataSource(
                     // The error body is read once and only searched for the expiry text.
                     val errorBody = ex.response()?.errorBody()?.string()
 
-                    if (errorBody?.contains("Package is expired") == true) {
-                        apiMessage.postValue("Package is expired")
-                    }
-                    context.getString(R.string.network_error_occurred, ex.message())
+                    if (errorBody?.contains("Package is expired") == true) "Package is expired"
+                    else context.getString(R.string.network_error_occurred, ex.message())
                 }
 
                 is ConnectException -> {
                     // ConnectException is an IOException, so this branch must come before the
                     // IOException branch to be reached.
-                    apiMessage.postValue(context.getString(R.string.network_is_unreachable_please_check_your_connection))
-                    context.getString(R.string.network_error_occurred, ex.message)
+                    context.getString(R.string.network_is_unreachable_please_check_your_connection)
                 }
 
                 is IOException -> {
-                    apiMessage.postValue(context.getString(R.string.network_is_unreachable_please_check_your_connection))
-                    context.getString(R.string.network_error_occurred, ex.message)
+                    context.getString(R.string.network_is_unreachable_please_check_your_connection)
                 }
 
                 else -> context.getString(R.string.network_error_occurred, ex.message)
 
             }.also {
-                // The string each branch yields is posted here, after any message that branch
-                // posted itself.
+                // The one message each branch yields is posted here: postValue keeps only the
+                // last value posted before the main thread takes it, so a second post would hide it.
                 apiMessage.postValue(it)
             }
             LoadResult.Error(ex)

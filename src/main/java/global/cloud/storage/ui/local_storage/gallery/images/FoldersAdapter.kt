@@ -137,10 +137,10 @@ class FoldersAdapter(
                                 .centerCrop()
                                 .into(binding.ivImage)
                         } else {
-                            binding.ivImage.background =  ContextCompat.getDrawable(context, R.drawable.ic_image_tab)
+                            binding.ivImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_image_tab))
                         }
                     } else {
-                        binding.ivImage.background =  ContextCompat.getDrawable(context, R.drawable.ic_image_tab)
+                        binding.ivImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_image_tab))
                     }
                 }
 

@@ -137,13 +137,15 @@ class MediaAdapter(
     }
 
     fun submitList(newList: FolderData) {
-        // The diff needs the old paths, so it is built before data is replaced.
-        val diffCallback = ItemDiffCallback(data.paths, newList.paths)
-        val diffResult = DiffUtil.calculateDiff(diffCallback)
+        // The diff runs over the adapter's rows, date headers included, so the old rows are kept
+        // before data is replaced.
+        val oldItems = groupedItems.toList()
         data = newList
         // The grouped list must already hold the new items when the updates are dispatched,
         // because rebinding reads it.
         groupItemsByDate()
+        val diffCallback = ItemDiffCallback(oldItems, groupedItems)
+        val diffResult = DiffUtil.calculateDiff(diffCallback)
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -172,13 +174,15 @@ class MediaAdapter(
         fun bind(item: MediaItem.MainItem) {
             // The first field is the file path used for the name and for loading.
             var path = ""
+            binding.tvSize.hide()
             if (item.path?.isNotEmpty() == true) {
                 val parts = item.path.split("$-&-&-$")
                 if (parts.isNotEmpty()) {
                     path = parts[0]
                 }
-                // The size label is set only when all four fields are present.
-                if (parts.size == 4) {
+                // The size label shows only when the size (the fourth field) is present; the
+                // lookups add the date as a fifth.
+                if (parts.size >= 4) {
                     binding.tvSize.visible()
                     try {
                         binding.tvSize.text = item.size.formatSizeToReadable()
@@ -250,8 +254,8 @@ class MediaAdapter(
     }
 
     private class ItemDiffCallback(
-        private val oldList: List<String>,
-        private val newList: List<String>
+        private val oldList: List<MediaItem>,
+        private val newList: List<MediaItem>
     ) : DiffUtil.Callback() {
         override fun getOldListSize() = oldList.size
         override fun getNewListSize() = newList.size
@@ -259,7 +263,8 @@ class MediaAdapter(
             oldList[oldItemPosition] == newList[newItemPosition]
 
         /**
-         * A path string carries all its fields, so matching strings mean matching contents.
+         * A row carries all its fields (a file's whole path string), so matching rows mean
+         * matching contents.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
             oldList[oldItemPosition] == newList[newItemPosition]

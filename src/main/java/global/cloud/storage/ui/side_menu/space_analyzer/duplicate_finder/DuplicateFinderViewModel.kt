@@ -192,7 +192,8 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
         // Create a new Duplicate instance with the updated duplicate files
         currentList[parentPosition] = Duplicate(ArrayList(updatedDuplicateFiles))
 
-        _duplicateImages.postValue(currentList)
+        // Set on the main thread, so that the select-all state below reads the toggled list
+        _duplicateImages.value = currentList
 
         viewModelScope.launch {
             // Only files after index 0 count. all() on an empty list gives true; a null list gives
@@ -204,8 +205,6 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
                     }
                 }
             areAllSelected.emit(areAllSubsequentSelected)
-            // Waits so the list posted above is normally in place before the delete state reads
-            // it.
             delay(50)
             checkDeleteButtonStatus()
         }
@@ -231,10 +230,11 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
         val currentList =
             duplicateImages.value.orEmpty()
 
-        // Filter out any FileDetails that match the file to remove
-        val updatedList = currentList.filterNot { duplicate ->
-            duplicate.duplicateFiles.any { it.file == file }
-        }
+        // Filter out any FileDetails that match the file to remove; a group left with one file
+        // holds no duplicates any more
+        val updatedList = currentList.map { duplicate ->
+            Duplicate(ArrayList(duplicate.duplicateFiles.filterNot { it.file == file }))
+        }.filter { it.duplicateFiles.size > 1 }
 
         // Set on the main thread, so that the next removal starts from this list
         _duplicateImages.value = updatedList
@@ -281,9 +281,10 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
         // Get the current list of duplicates
         currentList = duplicateImages.value?.toMutableList() ?: mutableListOf()
 
-        // Check whether every entry already has at least one checked file
+        // Check whether every copy after the first is already checked, as the select-all state
+        // counts it
         val allParentsCheckedInitially = currentList.all { duplicate ->
-            duplicate.duplicateFiles.any { duplicateFile ->
+            duplicate.duplicateFiles.drop(1).all { duplicateFile ->
                 duplicateFile.file.isChecked
             }
         }
