@@ -70,6 +70,15 @@ class FilesDataSourceTest {
     }
 
     @Test
+    fun noPageTotalOrNoFilesEndsThePaging() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"response":{"files":[]}}"""))
+        server.enqueue(MockResponse().setBody("""{"response":{"files":[],"paginationData":{"totalPages":0}}}"""))
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        repeat(2) { assertNull((FilesDataSource(api(), "docs", context).load(refresh()) as PagingSource.LoadResult.Page).nextKey) }
+        assertNull((FilesDataSourceForDirectories(api(), "images", null, context).load(refresh()) as PagingSource.LoadResult.Page).nextKey)
+    }
+
+    @Test
     fun serverErrorEndsInErrorResultAndMessage() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(500).setBody("Package is expired"))
         val source = FilesDataSource(api(), "docs", ApplicationProvider.getApplicationContext())

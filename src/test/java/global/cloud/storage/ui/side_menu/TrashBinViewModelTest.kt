@@ -46,6 +46,12 @@ class TrashBinViewModelTest {
         assertEquals("a", page.data.single().fileId)
         assertNull(page.nextKey)
         assertEquals("/api/trash?page=1&limit=10", server.takeRequest().path)
+
+        // An empty trash has no pages: its one page is the last.
+        server.enqueue(MockResponse().setBody("""{"response":{"files":[],"paginationData":{"totalPages":0}}}"""))
+        val empty = TrashFilesPagination(service, ApplicationProvider.getApplicationContext())
+            .load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        assertNull(empty.nextKey)
     }
 
     @Test
