@@ -3,6 +3,7 @@ package global.cloud.storage.ui
 import android.app.AppOpsManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
@@ -10,6 +11,7 @@ import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -23,6 +25,7 @@ import global.cloud.storage.ui.Screens.nav
 import global.cloud.storage.ui.Screens.prefs
 import global.cloud.storage.ui.Screens.settle
 import global.cloud.storage.ui.Screens.until
+import global.cloud.storage.ui.dashboard.UploadViewModel
 import global.cloud.storage.ui.intro.IntroductionActivity
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.NetworkUrls
@@ -32,6 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
 import kotlin.random.Random
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -48,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNotificationManager
@@ -159,5 +164,28 @@ class TransferTest {
         val downloads = File(storage.toFile(), Constants.STORAGE_DIRECTORY)
         until("the download") { downloads.walk().any { it.isFile && it.length() == original.size.toLong() } }
         assertArrayEquals(original, downloads.walk().single { it.isFile }.readBytes())
+    }
+
+    /* Upload screen: cancelling. */
+
+    @Test
+    fun uploadCancelledFromItsScreenStopsTheWorkAndGoesBackOnce() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        app.applicationInfo.processName = app.packageName
+        val configuration = app.workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        val activity = Screens.open(R.id.homeFragment)
+        ViewModelProvider(activity)[UploadViewModel::class.java].apply { dataToUpload = hashSetOf("a"); totalFileLength = 1 }
+        activity.nav.navigate(R.id.fragment_upload)
+        until("the upload's worker id") { runBlocking { prefs.getString("workerId").first() }.isNotEmpty() }
+        settle(1500) // a click counts once a second has passed (SafeClickListener)
+
+        activity.findViewById<View>(R.id.ivClose)!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val upload = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(Constants.UPLOAD_WORKER_TAG).get().map { it.state } }
+        until("the upload cancelled") { upload() == listOf(WorkInfo.State.CANCELLED) }
+        settle(1000)
+
+        assertEquals(R.id.homeFragment, activity.nav.currentDestination?.id)
     }
 }

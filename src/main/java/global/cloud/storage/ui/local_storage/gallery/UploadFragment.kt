@@ -225,17 +225,10 @@ lySubscription.setSafeOnClickListener {
             .setCancelable(false)
             .setMessage(getString(R.string.alert_cancel_upload))
             .setPositiveButton(getString(R.string.cancel)) { dialog, _ ->
-                // Handle upload cancellation logic
+                // Handle upload cancellation logic; cancelUpload then pops back to the caller when
+                // this screen started the upload, or goes home when it was opened to watch one.
                 handleUploadCancellation()
                 dialog.dismiss()
-                // When this screen started the upload, it pops back to the caller. When it was
-                // opened to watch a pending upload, it goes home instead.
-                if (args.shouldStartUpload) {
-                    cancelUpload()
-                    findNavController().popBackStack()
-                } else {
-                    goToHome()
-                }
             }
             .setNegativeButton(getString(R.string.upload), null)
             .setOnDismissListener {
@@ -438,7 +431,7 @@ lySubscription.setSafeOnClickListener {
             it.includedProgress.progressIndicator.setProgress(100,true)// Animate progress to 100%
             it.includedProgress.progressText.text = "${getString(R.string.uploaded)} 100%" // Update text when upload complete
             // Shows files done over files queued, e.g. "3/5" for the third of five items.
-            it.tvUploadedFiles.text = String.format("%d/%d", fileNumber, uploadViewModel.dataToUpload.size)
+            it.tvUploadedFiles.text = String.format("%d/%d", fileNumber, totalFiles)
             it.tvUploadedFilesTitle.text = resources.getString(R.string.uploaded)
             it.lavProgress.pauseAnimation()
         }
