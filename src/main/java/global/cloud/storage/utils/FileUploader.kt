@@ -188,7 +188,8 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
             val map = allPaths.elementAt(index)
             // Entries are "path$-&-&-$mimeType$-&-&-$type$-&-&-$size"
             val splitArray =map.split("$-&-&-$").toTypedArray()
-            // Entries with fewer than three fields build no new call.
+            // Entries with fewer than three fields build no call and are skipped like unreadable
+            // files.
             if (splitArray.size > 2) {
                 val imagePath: String = splitArray[0]
                 var file = File(imagePath)
@@ -206,6 +207,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
 
                     "contacts" -> {
                         ext = "vcf"
+                        directory = null
                         thumbnail = if (file.exists())
                             generateThumbnailForDrawable(context, R.drawable.ic_contact_tab)
                         else null
@@ -337,6 +339,9 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                 } else null
                // Kept in the field so cancel() can abort the request in flight.
                this@FileUploader.call = call
+            } else {
+                uploadNext()
+                return@launch
             }
             call?.enqueue(object : Callback<FilesUploadResponse> {
                 override fun onResponse(

@@ -97,4 +97,33 @@ class FileTransferTest {
         for (i in 0 until 100) if (restored.length() < source.length()) Thread.sleep(50)
         assertEquals(source.readText(), restored.readText())
     }
+
+    /* Upload batches: entries the uploader cannot send. */
+
+    @Test
+    fun entryWithoutTypeIsSkippedAndTheBatchFinishes() {
+        CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
+        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        server.enqueue(MockResponse().setBody("{\"response\":{\"totalUsedVolume\":\"1.5GB\"}}"))
+        server.start()
+        NetworkUrls.BASE_URL = server.url("/").toString()
+        val source = File(app.cacheDir, "Notes/b.txt").apply { parentFile!!.mkdirs(); writeText("hello") }
+
+        val finished = CountDownLatch(1)
+        var sent = ""
+        FileUploader(app, PreferencesDataStoreManager(app)).uploadFiles(
+            Constants.URL, "files", object : FileUploader.FileUploaderCallback {
+                override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: String) {
+                    sent = uploadedFiles
+                    finished.countDown()
+                }
+                override fun onError(message: String?) = finished.countDown()
+                override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int) {}
+            }, hashSetOf("${source.path}\$-&-&-\$text/plain\$-&-&-\$notes\$-&-&-\$5", "${source.path}\$-&-&-\$text/plain"), 5
+        )
+        await(finished)
+
+        assertEquals("1", sent)
+        assertEquals(1, server.requestCount)
+    }
 }
