@@ -674,9 +674,7 @@ class UploadViewModel @Inject constructor(
                 val file = File(folderLocation, Constants.VCF_FILE + Calendar.getInstance().timeInMillis + Constants.VCF)
                 val fileWriter = FileWriter(file)
                 val buildVcf = StringBuilder()
-                // Each contact card is nested inside an outer BEGIN/VERSION ... END pair.
-                buildVcf.append(Constants.VCF_BEGIN).append('\n')
-                buildVcf.append(Constants.VCF_V).append('\n')
+                // One card a contact, one after another.
                 for (contact in selectedContactFiles) {
                     buildVcf.append(Constants.VCF_BEGIN).append('\n')
                     buildVcf.append(Constants.VCF_V).append('\n')
@@ -686,16 +684,17 @@ class UploadViewModel @Inject constructor(
                     }
                     buildVcf.append(Constants.VCF_END).append('\n')
                 }
-                buildVcf.append(Constants.VCF_END).append('\n')
                 val vcf = buildVcf.toString()
-                // A write failure is only printed; the code below still runs and calls the
-                // callback.
+                // A write failure closes the writer and reaches the callback as an error.
                 try {
-                    fileWriter.write(vcf)
-                    fileWriter.flush()
-                    fileWriter.close()
+                    fileWriter.use {
+                        fileWriter.write(vcf)
+                        fileWriter.flush()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    callback(null, e.toString(), null)
+                    return
                 }
                 // The file passed back is the one just written, and its length is stored in
                 // contactsVCFFileSize.

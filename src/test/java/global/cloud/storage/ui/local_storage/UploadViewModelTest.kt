@@ -80,11 +80,13 @@ class UploadViewModelTest {
             written = file
         }
 
-        val text = written!!.readText()
         assertTrue(written!!.name.endsWith(".vcf"))
-        assertEquals(3, Regex("BEGIN:VCARD").findAll(text).count())
-        assertTrue(text.contains("N:Ann;\nTEL;TYPE=CELL:12345\nEND:VCARD"))
-        assertTrue(text.contains("N:Bob;\nEND:VCARD"))
+        // One card a contact, side by side, none nested in another.
+        assertEquals(
+            "BEGIN:VCARD\nVERSION:3.0\nN:Ann;\nTEL;TYPE=CELL:12345\nEND:VCARD\n" +
+                "BEGIN:VCARD\nVERSION:3.0\nN:Bob;\nEND:VCARD\n",
+            written!!.readText()
+        )
         viewModel.findBackUpSize()
         assertTrue(viewModel.totalFileLength!! > 0)
     }
