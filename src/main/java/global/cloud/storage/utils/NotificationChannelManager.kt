@@ -144,10 +144,10 @@ object NotificationChannelManager {
             // This id is shared with the failure and download-success notices and with the
             // createNotificationChannel default. For an existing channel, a repeat create can only
             // change the name and description, or lower the importance if the user never edited
-            // the channel. So IMPORTANCE_LOW here can also quiet those other notices.
+            // the channel, so it is created at the same default importance as those.
             val errorChannel = "notification-channel-cloud-storage"
             val channel = NotificationChannel(
-                errorChannel, "Success Notifications", NotificationManager.IMPORTANCE_LOW
+                errorChannel, "Success Notifications", NotificationManager.IMPORTANCE_DEFAULT
             )
             channel.enableVibration(false)
             channel.setSound(null, null)

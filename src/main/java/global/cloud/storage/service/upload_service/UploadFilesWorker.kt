@@ -271,8 +271,10 @@ class UploadFilesWorker @AssistedInject constructor(
         totalFiles: Int
     ) {
         // Each progress callback launches its own coroutine, which publishes WorkManager progress,
-        // the state flow and the notification.
-        CoroutineScope(Dispatchers.IO).launch {
+        // the state flow and the notification. They queue on the main thread, so they apply in the
+        // order they came, and one that comes once the upload has ended or stopped is dropped.
+        CoroutineScope(Dispatchers.Main).launch {
+            if (isStopped || uploadState.value.status != UploadingState.Uploading) return@launch
             val data = Data.Builder()
                 .putInt(PROGRESS, totalPercent)
                 .putString(FILE_NAME, fileName)
