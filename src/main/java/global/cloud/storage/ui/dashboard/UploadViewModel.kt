@@ -685,7 +685,8 @@ class UploadViewModel @Inject constructor(
                     buildVcf.append(Constants.VCF_END).append('\n')
                 }
                 val vcf = buildVcf.toString()
-                // A write failure closes the writer and reaches the callback as an error.
+                // A write failure closes the writer, drops the partial file, so that no later
+                // listing of the folder takes it, and reaches the callback as an error.
                 try {
                     fileWriter.use {
                         fileWriter.write(vcf)
@@ -693,6 +694,7 @@ class UploadViewModel @Inject constructor(
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    file.delete()
                     callback(null, e.toString(), null)
                     return
                 }
