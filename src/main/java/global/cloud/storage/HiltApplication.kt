@@ -92,6 +92,8 @@ class HiltApplication : Hilt_HiltApplication(), AcknowledgeResponseListener,
 
     override fun onActivityDestroyed(activity: Activity) {
         activities.remove(activity)
+        // A banner built for this activity goes with it, so the next screen builds its own.
+        if (bannerView?.context == activity) bannerView = null
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

@@ -20,7 +20,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import global.cloud.storage.R;
 
 /**
- * View binding for fragment_intro: the intro pager, its dots, the next button and the ad slot.
+ * View binding for fragment_intro: the intro pager, its dots, the next and skip buttons and the ad slot.
  */
 public final class FragmentIntroBinding implements ViewBinding {
   @NonNull
@@ -42,17 +42,22 @@ public final class FragmentIntroBinding implements ViewBinding {
   public final ProgressBar pbWait;
 
   @NonNull
+  public final Button skipButton;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
   private FragmentIntroBinding(@NonNull ConstraintLayout rootView, @NonNull TemplateView adNative,
       @NonNull LinearLayout dotsLayout, @NonNull TextView nativeAdLoader,
-      @NonNull Button nextButton, @NonNull ProgressBar pbWait, @NonNull ViewPager2 viewPager) {
+      @NonNull Button nextButton, @NonNull ProgressBar pbWait, @NonNull Button skipButton,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.adNative = adNative;
     this.dotsLayout = dotsLayout;
     this.nativeAdLoader = nativeAdLoader;
     this.nextButton = nextButton;
     this.pbWait = pbWait;
+    this.skipButton = skipButton;
     this.viewPager = viewPager;
   }
 
@@ -113,6 +118,12 @@ public final class FragmentIntroBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.skipButton;
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
       id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
@@ -120,7 +131,7 @@ public final class FragmentIntroBinding implements ViewBinding {
       }
 
       return new FragmentIntroBinding((ConstraintLayout) rootView, adNative, dotsLayout,
-          nativeAdLoader, nextButton, pbWait, viewPager);
+          nativeAdLoader, nextButton, pbWait, skipButton, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,5 +7,5 @@ object DeepLinks {
 
     const val DASHBOARD = "https://dashboard"
     const val IMAGE_GALLERY_CLOUD = "https://image-gallery-cloud"
-    const val VIDEO_GALLERY_CLOUD = "https://image-gallery-cloud"
+    const val VIDEO_GALLERY_CLOUD = "https://video-gallery-cloud"
 }

@@ -73,9 +73,8 @@ import kotlinx.coroutines.runBlocking
 object DialogUtils {
 
     /**
-     * Shared by every dialogDebug call. The radio group listener writes it and Done reads it. If
-     * Done is pressed without the selection changing, it keeps its previous value (0 on first
-     * use), which matches no resource id, so no URL is switched.
+     * Shared by every dialogDebug call. Each call sets it to the button checked at opening, the
+     * radio group listener writes it and Done reads it.
      */
     private var checkId: Int = 0
     /**
@@ -736,20 +735,17 @@ object DialogUtils {
         val width: Int = (context.resources.displayMetrics.widthPixels * 0.90).toInt()
         dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
-        var saveCheckId: Int? = null
-        // The stored id is read on an IO coroutine that is not awaited, so the code below goes on
-        // without waiting for it.
-        CoroutineScope(Dispatchers.IO).launch {
-            saveCheckId = appPrefs.getInt("check_id").first()
-        }
-        if (saveCheckId != null) {
-            // The "?: 0" is needed because a var captured and modified in a lambda cannot be
-            // smart-cast to non-null.
-            binding.radioGroup.check(saveCheckId ?: 0)
+        // runBlocking waits for the stored id (0 when none) before the buttons are set, as the
+        // theme dialog does.
+        val saveCheckId = runBlocking { appPrefs.getInt("check_id").first() }
+        if (saveCheckId != 0) {
+            binding.radioGroup.check(saveCheckId)
         } else {
             // This falls back to the release button when no stored id is available.
             binding.radioGroup.check(R.id.rb_release)
         }
+        // Done without a change applies the button shown as checked.
+        checkId = binding.radioGroup.checkedRadioButtonId
 
         binding.ivCloseDialog.setOnClickListener {
             dialog.dismiss()

@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
  * that name which is not Google's: those calls fail at once, as in the bare host, and their
  * callers' completion listeners run.
  */
-fun installPlayStoreStandIn(app: Application): InAppBillingServiceStandIn {
-    val store = InAppBillingServiceStandIn(File("stubs/play_store_products.json"))
+fun installPlayStoreStandIn(app: Application, products: File = File("stubs/play_store_products.json")): InAppBillingServiceStandIn {
+    val store = InAppBillingServiceStandIn(products)
     val component = ComponentName(InAppBillingServiceStandIn.STORE_PACKAGE, InAppBillingServiceStandIn::class.java.name)
     val bind = Intent(InAppBillingServiceStandIn.BIND_ACTION).setPackage(InAppBillingServiceStandIn.STORE_PACKAGE)
     shadowOf(app.packageManager).addServiceIfNotPresent(component)

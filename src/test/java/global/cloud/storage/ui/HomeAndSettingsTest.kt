@@ -3,6 +3,7 @@ package global.cloud.storage.ui
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ import global.cloud.storage.ui.Screens.settle
 import global.cloud.storage.ui.Screens.until
 import global.cloud.storage.ui.settings.SettingsFragment
 import global.cloud.storage.utils.Constants
+import global.cloud.storage.utils.DialogUtils
+import global.cloud.storage.utils.NetworkUrls
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,7 +58,7 @@ class HomeAndSettingsTest {
     }
 
     @Test
-    fun drawerMenuOffersAccountItemsOnlyWhenLoggedIn() {
+    fun drawerMenuOffersAccountItemsOnlyWhenLoggedInAndSharesTheStorePage() {
         val activity = open(R.id.homeFragment)
         val menu = activity.requireViewById<NavigationView>(R.id.navigation_view).menu
         until("the logged-out menu") { !menu.findItem(R.id.nav_logout).isVisible }
@@ -64,6 +67,13 @@ class HomeAndSettingsTest {
         runBlocking { prefs.saveBoolean(Constants.IS_LOGIN, true) }
         until("the logged-in menu") { menu.findItem(R.id.nav_logout).isVisible }
         assertTrue(menu.findItem(R.id.nav_delete).isVisible)
+
+        menu.performIdentifierAction(R.id.nav_share, 0)
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(
+            "https://play.google.com/store/apps/details?id=${activity.packageName}&hl=en",
+            share.getStringExtra(Intent.EXTRA_TEXT)
+        )
     }
 
     @Test
@@ -96,6 +106,32 @@ class HomeAndSettingsTest {
         settle()
         assertEquals("fr", runBlocking { prefs.getString(Constants.LOCALE).first() })
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+
+        pick("한국어")
+        until("Korean applied") { AppCompatDelegate.getApplicationLocales()[0]?.language == java.util.Locale.KOREAN.language }
+    }
+
+    @Test
+    fun environmentDialogSavesTheReleaseDefaultAndShowsTheStoredChoiceAgain() {
+        val activity = open(R.id.settingsFragment)
+        val urls = NetworkUrls.BASE_URL to NetworkUrls.ENCRYPTION_URL
+        val checkId = { runBlocking { prefs.getInt("check_id").first() } }
+        try {
+            DialogUtils.dialogDebug(activity)
+            ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_done).performClick()
+            until("the release choice saved") { checkId() == R.id.rb_release }
+            assertEquals("https://api.example/", NetworkUrls.BASE_URL)
+
+            DialogUtils.dialogDebug(activity)
+            ShadowDialog.getLatestDialog().requireViewById<View>(R.id.rb_debug).performClick()
+            ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_done).performClick()
+            until("the debug choice saved") { checkId() == R.id.rb_debug }
+            DialogUtils.dialogDebug(activity)
+            assertEquals(R.id.rb_debug, ShadowDialog.getLatestDialog().requireViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId)
+        } finally {
+            NetworkUrls.BASE_URL = urls.first
+            NetworkUrls.ENCRYPTION_URL = urls.second
+        }
     }
 
     @Test

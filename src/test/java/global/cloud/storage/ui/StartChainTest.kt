@@ -1,13 +1,17 @@
 package global.cloud.storage.ui
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.orhanobut.hawk.Hawk
 import global.cloud.storage.R
+import global.cloud.storage.db.AppDatabase
 import global.cloud.storage.ui.Screens.nav
 import global.cloud.storage.ui.Screens.open
 import global.cloud.storage.ui.Screens.prefs
@@ -23,17 +27,25 @@ import global.cloud.storage.ui.userConsent.UserConsentFragment
 import global.cloud.storage.utils.Constants
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
+    @get:Rule
+    val backend = MockBackend()
+
     @After
     fun resetAppCompat() {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
@@ -41,16 +53,33 @@ class StartChainTest {
     }
 
     @Test
-    fun splashMovesHawkValuesAppliesTheThemeAndOpensTheIntroduction() {
+    fun splashMovesHawkValuesAppliesTheThemeOpensTheIntroductionAndLeavesNoReceiver() {
         Screens.device()
         Hawk.init(ApplicationProvider.getApplicationContext()).build()
         Hawk.put(Constants.DARK_MODE, false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
 
         until("the introduction") { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(IntroductionActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(runBlocking { prefs.keyExists(Constants.DARK_MODE, Constants.BOOLEAN) })
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.intentFilter.hasAction(Intent.ACTION_LOCALE_CHANGED) })
+    }
+
+    @Test
+    fun loggedInSplashCachesTheFetchedProfileEvenWithoutAPackage() {
+        backend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("""{"success":true,"response":{"name":"Ann Lee","email":"ann@example.org","packageId":""}}""")
+        }
+        Screens.device()
+        runBlocking { prefs.saveBoolean(Constants.IS_LOGIN, true) }
+        val activity = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
+        val db = Room.databaseBuilder(activity, AppDatabase::class.java, Constants.Database.DATABASE_NAME).allowMainThreadQueries().build()
+        until("the cached profile") { db.query("SELECT name FROM profile", null).use { it.moveToFirst() && it.getString(0) == "Ann Lee" } }
+        db.close()
     }
 
     @Test
@@ -103,5 +132,13 @@ class StartChainTest {
         until("home") { activity.screen is HomeFragment }
         assertTrue(runBlocking { prefs.getBoolean(activity.getString(R.string.first_open)).first() })
         assertEquals(R.id.homeFragment, activity.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun skipOnTheFirstIntroPageLeadsHome() {
+        Constants.SHOULD_SHOW_INTRO_SKIP_AD = false
+        val activity = open(R.id.introFragment)
+        activity.requireViewById<View>(R.id.skipButton).performClick()
+        until("home") { activity.screen is HomeFragment }
     }
 }

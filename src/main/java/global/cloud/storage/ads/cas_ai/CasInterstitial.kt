@@ -11,6 +11,7 @@ import global.cloud.storage.HiltApplication
 import global.cloud.storage.ads.FirebaseEventsHelper
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.PurchaseConstants
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,6 +21,8 @@ object CasInterstitial {
 
     internal var isLoading = false
     private var isCallbackRegistered = false
+    /** The activity of the latest load, weakly held so the callback registered once keeps none alive. */
+    private var lastActivity = WeakReference<Activity>(null)
     private const val RETRY_DELAY_MS = 500L
 
     fun loadCasInterstitial(
@@ -28,6 +31,7 @@ object CasInterstitial {
     ) {
         if (PurchaseConstants.isSubscribed || manager.isInterstitialReady || isLoading) return
         isLoading = true
+        lastActivity = WeakReference(activity)
 
         // Register callback only once
         if (!isCallbackRegistered) {
@@ -41,7 +45,7 @@ object CasInterstitial {
                 override fun onAdFailedToLoad(format: AdType, value: String?) {
                     isLoading = false
                     FirebaseEventsHelper.postAnalytic("interstitial_ad_loadFailed")
-                    retryLoadWithDelay(activity)
+                    lastActivity.get()?.let { retryLoadWithDelay(it) }
                 }
             })
         }

@@ -72,6 +72,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     lateinit var appPrefs: PreferencesDataStoreManager
     var binding: FragmentHomeBinding? = null
     private var exitDialog: Dialog? = null
+    private var backPressedCallback: OnBackPressedCallback? = null
     private var feedBackDialogFragment: FeedBackDialogFragment? = null
 
     @Inject
@@ -274,7 +275,9 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
             binding?.viewPager?.setCurrentItem(selectedItemIndex)
             binding?.tabLayout?.getTabAt(selectedItemIndex)?.select()
             // The callback is tied to the view lifecycle, so it is dropped when the view is
-            // destroyed, and back presses show the exit dialog instead of leaving.
+            // destroyed, and back presses show the exit dialog instead of leaving. The one added
+            // at an earlier resume is removed first.
+            backPressedCallback?.remove()
             act.onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 object : OnBackPressedCallback(true), ExitDialogCallback {
                     override fun handleOnBackPressed() {
@@ -284,7 +287,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
                     override fun onExitClick() {
                         exitApp()
                     }
-                })
+                }.also { backPressedCallback = it })
         }
     }
 
@@ -357,7 +360,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
         binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                setUpBottomNavigation()
+                binding?.tabLayout?.getTabAt(position)?.select()
             }
         })
     }
@@ -485,7 +488,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
             action = Intent.ACTION_SEND
             putExtra(
                 Intent.EXTRA_TEXT,
-                "https://play.google.com/store/apps/details?id=YOUR_APP_PACKAGE&hl=en"
+                "https://play.google.com/store/apps/details?id=${act.packageName}&hl=en"
             )
             type = "text/plain"
         }

@@ -121,6 +121,7 @@ class IntroFragment : Hilt_IntroFragment() {
         viewPager = binding?.viewPager
         dotsLayout = binding?.dotsLayout
         nextButton = binding?.nextButton
+        skipButton = binding?.skipButton
         adapter = IntroPagerAdapter(list as List<IntroItem>)
         viewPager?.adapter = adapter
 

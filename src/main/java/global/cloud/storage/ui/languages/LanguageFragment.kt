@@ -207,13 +207,13 @@ class LanguageFragment : Hilt_LanguageFragment(){
                 Language(locale = "fr", language = "Français"),
                 Language(locale = "pt", language = "Português"),
                 Language(locale = "it", language = "Italiano"),
-                Language(locale = "kr", language = "한국어"),
+                Language(locale = "ko", language = "한국어"),
                 Language(locale = "tr", language = "Türkçe"),
                 Language(locale = "ru", language = "Русский"),
                 Language(locale = "id", language = "Bahasa Indonesia"),
                 Language(locale = "th", language = "ไทย"),
                 Language(locale = "vi", language = "Tiếng Việt"),
-                Language(locale = "ph", language = "Filipino")
+                Language(locale = "fil", language = "Filipino")
             )
         )
         binding?.rvLanguages?.adapter = adapter
@@ -273,11 +273,8 @@ class LanguageFragment : Hilt_LanguageFragment(){
 
                 val newLanguageTag = AppCompatDelegate.getApplicationLocales().toLanguageTags()
                 // The chosen tag is already active, so locales are not reapplied and no recreation
-                // happens. The flow just moves on.
+                // happens. The flow just moves on, once, in the finally block.
                 if (newLanguageTag == selectedLocale) {
-                    withContext(Dispatchers.Main) {
-                        checkAndMoveBack()
-                    }
                     return@launch
                 } else {
                     val appLocale = LocaleListCompat.forLanguageTags(selectedLocale)
@@ -287,9 +284,6 @@ class LanguageFragment : Hilt_LanguageFragment(){
                     AppCompatDelegate.setApplicationLocales(appLocale)
                     withContext(Dispatchers.IO) {
                         appPrefs.saveBoolean(Constants.LOCALE_SELECTED, true)
-                        withContext(Dispatchers.Main) {
-                            checkAndMoveBack()
-                        }
                     }
                 }
             } finally {

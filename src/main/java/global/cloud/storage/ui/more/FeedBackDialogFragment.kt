@@ -81,7 +81,7 @@ class FeedBackDialogFragment(
                             binding?.btnSend?.background =
                                 AppCompatResources.getDrawable(
                                     it,
-                                    R.drawable.ic_btn_blue_bg
+                                    R.drawable.ic_grey_btn
                                 )
                         }
 

@@ -38,7 +38,6 @@ import global.cloud.storage.utils.PurchaseConstants
 import global.cloud.storage.utils.extensions.configureEdgeToEdgeMode
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
@@ -97,11 +96,11 @@ class SplashActivity : Hilt_SplashActivity() {
             setupLocalePreferences()
             setupDarkModePreferences()
 
-            // Collected in its own Main scope rather than lifecycleScope, so the receiver stays
-            // registered for as long as that scope is active.
+            // Collected in lifecycleScope, so the receiver is unregistered when the activity is
+            // destroyed.
             getLocaleChangedFlow(this@SplashActivity)
                 .onEach { locale -> Log.d("LOCALE", "Locale changed: $locale") }
-                .launchIn(CoroutineScope(Dispatchers.Main))
+                .launchIn(lifecycleScope)
 
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
@@ -372,10 +371,10 @@ class SplashActivity : Hilt_SplashActivity() {
             if (!isSubscribed) {
                 val subList = PackagesList.listOfProducts
                 if (!subList.value.isNullOrEmpty()) {
-                    // Index 2 feeds firstPackage and index 1 feeds thirdPackage; the emptiness
-                    // check above does not ensure three entries.
-                    val classicPackage = PackagesList.listOfProducts.value?.get(2)
-                    val premiumPackage = PackagesList.listOfProducts.value?.get(1)
+                    // Index 2 feeds firstPackage and index 1 feeds thirdPackage; a missing entry
+                    // leaves its package as it was.
+                    val classicPackage = PackagesList.listOfProducts.value?.getOrNull(2)
+                    val premiumPackage = PackagesList.listOfProducts.value?.getOrNull(1)
                     if (classicPackage != null) {
                         PurchaseConstants.firstPackage = PremiumPlanModel(
                             title = classicPackage.title,

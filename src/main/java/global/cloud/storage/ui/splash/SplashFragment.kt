@@ -184,6 +184,8 @@ class SplashFragment : Hilt_SplashFragment(), PurchasesUpdatedListener {
                             handleProfileUpdate(act, purchase, pkgId, profileDto)
                         }
                     } else {
+                        // A fetched profile without a package is still cached.
+                        if (isSuccess) profileDto?.let { viewLifecycleOwner.lifecycleScope.launch { updateProfile(it) } }
                         showLetsGo()
                     }
                 }

@@ -10,7 +10,9 @@ import global.cloud.storage.ui.intro.IntroductionActivity
 import global.cloud.storage.ui.splash.SplashActivity
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.PurchaseConstants
+import java.io.File
 import java.time.Duration
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
@@ -86,6 +88,21 @@ class PremiumFlowTest {
                 "http://play.google.com/store/account/subscriptions?package=global.cloud.storage&sku=deluxe_subscription"
             )
         )
+    }
+
+    @Test
+    fun aStoreWithOnlyTwoPlansStillStartsWithThoseItHas() {
+        val plans = JSONArray(File("stubs/play_store_products.json").readText())
+        val two = File.createTempFile("products", ".json").apply { writeText(JSONArray().put(plans[0]).put(plans[1]).toString()) }
+        installPlayStoreStandIn(app, two)
+        PackagesList.listOfProducts.value = null
+        PurchaseConstants.firstPackage = null
+        PurchaseConstants.thirdPackage = null
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        awaitUntil { PackagesList.listOfProducts.value?.size == 2 && PurchaseConstants.thirdPackage != null }
+        assertEquals("deluxe_subscription", PurchaseConstants.thirdPackage?.productId)
+        assertNull(PurchaseConstants.firstPackage)
     }
 
     private fun clickAfterASecond(view: View) {
