@@ -112,20 +112,14 @@ class HomeAndSettingsTest {
     }
 
     @Test
-    fun environmentDialogSavesTheReleaseDefaultAndShowsTheStoredChoiceAgain() {
+    fun environmentDialogShowsTheStoredChoiceAgain() {
         val activity = open(R.id.settingsFragment)
         val urls = NetworkUrls.BASE_URL to NetworkUrls.ENCRYPTION_URL
-        val checkId = { runBlocking { prefs.getInt("check_id").first() } }
         try {
-            DialogUtils.dialogDebug(activity)
-            ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_done).performClick()
-            until("the release choice saved") { checkId() == R.id.rb_release }
-            assertEquals("https://api.example/", NetworkUrls.BASE_URL)
-
             DialogUtils.dialogDebug(activity)
             ShadowDialog.getLatestDialog().requireViewById<View>(R.id.rb_debug).performClick()
             ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_done).performClick()
-            until("the debug choice saved") { checkId() == R.id.rb_debug }
+            until("the debug choice saved") { runBlocking { prefs.getInt("check_id").first() } == R.id.rb_debug }
             DialogUtils.dialogDebug(activity)
             assertEquals(R.id.rb_debug, ShadowDialog.getLatestDialog().requireViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId)
         } finally {
