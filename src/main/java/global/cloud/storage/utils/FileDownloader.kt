@@ -196,7 +196,8 @@ class FileDownloader(private val context: Context) {
                                                     }
                                                 }
                                             } else {
-                                                if (this@FileDownloader.downloadIndex++ < this@FileDownloader.files.size) {
+                                                body?.close()
+                                                if (this@FileDownloader.downloadIndex < this@FileDownloader.files.size) {
                                                     this@FileDownloader.downloadFiles()
                                                 } else {
                                                     if (filesSuccessfullyDownloaded == 0) {
@@ -208,7 +209,8 @@ class FileDownloader(private val context: Context) {
                                             }
                                         }
                                     } else {
-                                        if (this@FileDownloader.downloadIndex++ < this@FileDownloader.files.size) {
+                                        body?.close()
+                                        if (this@FileDownloader.downloadIndex < this@FileDownloader.files.size) {
                                             this@FileDownloader.downloadFiles()
                                         } else {
                                             if (filesSuccessfullyDownloaded == 0) {
@@ -223,7 +225,7 @@ class FileDownloader(private val context: Context) {
 
                             override fun onFailure(call: okhttp3.Call, e: IOException) {
                                 if (!isCancelled) {
-                                    if (this@FileDownloader.downloadIndex++ < this@FileDownloader.files.size) {
+                                    if (this@FileDownloader.downloadIndex < this@FileDownloader.files.size) {
                                         this@FileDownloader.downloadFiles()
                                     } else {
                                         if (filesSuccessfullyDownloaded == 0) {
@@ -343,6 +345,7 @@ class FileDownloader(private val context: Context) {
                         filesSuccessfullyDownloaded++
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        file.delete()
                     }
                     isDownloading = true
                     downloadFiles()
@@ -360,6 +363,8 @@ class FileDownloader(private val context: Context) {
                 downloadIndex++
                 if (downloadIndex < files.size) {
                     downloadFile()
+                } else if (!isCancelled) {
+                    handleSuccess()
                 }
                 e.printStackTrace()
             } finally {

@@ -10,6 +10,7 @@ import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -19,20 +20,30 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.BackendServer
 import global.cloud.storage.HiltApplication
 import global.cloud.storage.R
+import global.cloud.storage.models.FilesResponse
 import global.cloud.storage.ui.Screens.nav
 import global.cloud.storage.ui.Screens.prefs
 import global.cloud.storage.ui.Screens.settle
 import global.cloud.storage.ui.Screens.until
+import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.CloudFilesViewModel
 import global.cloud.storage.ui.intro.IntroductionActivity
 import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.NetworkUrls
+import global.cloud.storage.utils.PurchaseConstants
 import global.cloud.storage.utils.singleton.CloudSingleton
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
+import java.nio.file.Path
+import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlin.random.Random
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -48,6 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNotificationManager
@@ -62,11 +74,13 @@ class TransferTest {
         @Implementation
         override fun notify(tag: String?, id: Int, notification: Notification) {
             if (id == 1004) uploadTitles += notification.extras.getString(Notification.EXTRA_TITLE).toString()
+            if (id == 1001) downloadTitles += notification.extras.getString(Notification.EXTRA_TITLE).toString()
             super.notify(tag, id, notification)
         }
 
         companion object {
             val uploadTitles = mutableListOf<String>()
+            val downloadTitles = mutableListOf<String>()
         }
     }
 
@@ -90,13 +104,8 @@ class TransferTest {
         inputStream.reader().readText()
     }
 
-    @Test
-    fun imageUploadedFromTheLocalPageDownloadsFromTheCloudUnchanged() {
-        NetworkUrls.BASE_URL = server
-        NetworkUrls.ENCRYPTION_URL = server + "api/encryption-keys"
-        CloudSingleton.CURRENT_SPAC_KEY = ""
-        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        // WorkManager of this application, in the app's process, on a validated network (as FirebaseMessageReceiverTest).
+    /** WorkManager of this application, in the app's process, on a validated network (as FirebaseMessageReceiverTest); the shared storage folder. */
+    private fun online(app: HiltApplication): Path {
         app.applicationInfo.processName = app.packageName
         val configuration = app.workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
@@ -105,9 +114,19 @@ class TransferTest {
             shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        val storage = Files.createTempDirectory("storage")
-        ShadowEnvironment.setExternalStorageDirectory(storage)
-        ShadowEnvironment.addExternalDir("storage")
+        return Files.createTempDirectory("storage").also {
+            ShadowEnvironment.setExternalStorageDirectory(it)
+            ShadowEnvironment.addExternalDir("storage")
+        }
+    }
+
+    @Test
+    fun imageUploadedFromTheLocalPageDownloadsFromTheCloudUnchanged() {
+        NetworkUrls.BASE_URL = server
+        NetworkUrls.ENCRYPTION_URL = server + "api/encryption-keys"
+        CloudSingleton.CURRENT_SPAC_KEY = ""
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        val storage = online(app)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
@@ -159,5 +178,78 @@ class TransferTest {
         val downloads = File(storage.toFile(), Constants.STORAGE_DIRECTORY)
         until("the download") { downloads.walk().any { it.isFile && it.length() == original.size.toLong() } }
         assertArrayEquals(original, downloads.walk().single { it.isFile }.readBytes())
+    }
+
+    @Test
+    fun aRunningDownloadGoesOnAcrossRotationAndStopsOnceWhenThePlansAreDeclined() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        online(app)
+        PurchaseConstants.isSubscribed = false // an unpaid user, who is offered the plans
+        CloudSingleton.CURRENT_DATE = "1700000000000"
+        CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
+        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        runBlocking { prefs.clearAll() }
+        // The file comes slowly enough to be still on its way while the screen turns.
+        val files = MockWebServer().apply { enqueue(MockResponse().setBody(Buffer().write(Random(7).nextBytes(5008))).throttleBody(16, 1, TimeUnit.SECONDS)) }
+        val controller = Robolectric.buildActivity(IntroductionActivity::class.java).setup()
+        controller.get().nav.navigate(R.id.homeFragment)
+        ViewModelProvider(controller.get())[CloudFilesViewModel::class.java].selectedFiles +=
+            FilesResponse("a.jpg", "1", "jpg", 1700000000000L, files.url("/content/1").toString(), null, 1L, fileType = "images", size = 5008L)
+        controller.get().nav.navigate(R.id.fragment_download)
+        val workerId = { runBlocking { prefs.getString("workerId").first() } }
+        val state = { WorkManager.getInstance(app).getWorkInfoById(UUID.fromString(workerId())).get()!!.state }
+        until("the download") { workerId().isNotEmpty() && state() == WorkInfo.State.RUNNING && files.requestCount == 1 }
+        val download = workerId()
+
+        controller.recreate()
+        val activity = controller.get()
+        settle(1500)
+        assertEquals(download, workerId())
+        assertEquals(WorkInfo.State.RUNNING, state())
+
+        activity.findViewById<View>(R.id.ivClose)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel)!!.performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose)!!.performClick()
+        until("the cancelled download") { WorkManager.getInstance(app).getWorkInfoById(UUID.fromString(download)).get()!!.state == WorkInfo.State.CANCELLED }
+        settle(1500)
+        assertEquals(R.id.homeFragment, activity.nav.currentDestination?.id)
+        assertFalse(PostedNotifications.downloadTitles.contains(app.getString(R.string.download_failure)))
+        files.shutdown()
+    }
+
+    @Test
+    fun aNewDownloadReplacingOneStillRunningComesThrough() {
+        val app = ApplicationProvider.getApplicationContext<HiltApplication>()
+        online(app)
+        CloudSingleton.CURRENT_DATE = "1700000000000"
+        CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
+        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        runBlocking { prefs.clearAll() }
+        val files = MockWebServer().apply {
+            enqueue(MockResponse().setBody(Buffer().write(Random(7).nextBytes(5008))).throttleBody(16, 1, TimeUnit.SECONDS))
+            enqueue(MockResponse().setBody(Buffer().write(Random(8).nextBytes(5008))))
+        }
+        val activity = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
+        activity.nav.navigate(R.id.homeFragment)
+        val workerId = { runBlocking { prefs.getString("workerId").first() } }
+        val state = { id: String -> WorkManager.getInstance(app).getWorkInfoById(UUID.fromString(id)).get()!!.state }
+        val download = { name: String ->
+            ViewModelProvider(activity)[CloudFilesViewModel::class.java].selectedFiles =
+                arrayListOf(FilesResponse(name, name, "jpg", 1700000000000L, files.url("/content/$name").toString(), null, 1L, fileType = "images", size = 5008L))
+            activity.nav.navigate(R.id.fragment_download)
+        }
+        download("a.jpg")
+        until("the first download") { workerId().isNotEmpty() && files.requestCount == 1 }
+        val first = workerId()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+
+        download("b.jpg")
+        until("the second download") { workerId().let { it.isNotEmpty() && it != first } }
+        val second = workerId()
+        until("the end of the second download") { state(second).isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, state(second))
+        files.shutdown()
     }
 }

@@ -11,8 +11,15 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 
 import org.junit.After
@@ -96,5 +103,57 @@ class FileTransferTest {
         val restored = File(target, "a.txt")
         for (i in 0 until 100) if (restored.length() < source.length()) Thread.sleep(50)
         assertEquals(source.readText(), restored.readText())
+    }
+
+    /** Downloads [names] (served by [serve]) into STORAGE_DIRECTORY/notes/[folder]; the count of files saved, null if no end is reported. */
+    private fun download(folder: String, vararg names: String, serve: (String, ByteArray) -> MockResponse): Int? {
+        CloudSingleton.CURRENT_DATE = "1700000000000"
+        val spec = SecretKeySpec("0123456789abcdef".toByteArray(), "AES")
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, spec, IvParameterSpec("fedcba9876543210".toByteArray())) }
+            .doFinal("hello ".repeat(500).toByteArray())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = serve(request.path!!.substringAfterLast("/"), cipher)
+        }
+        ShadowEnvironment.setExternalStorageDirectory(app.cacheDir.toPath())
+        val files = names.map { FilesResponse("$it.txt", it, "txt", 1700000000000L, server.url("/files/$it").toString(), null, 1L, fileType = "notes", size = cipher.size.toLong()) }
+        val ended = CountDownLatch(1)
+        var count: Int? = null
+        FileDownloader(app).initializeDownloader(files, folder, cipher.size.toLong() * names.size, object : FileDownloader.FileDownloaderCallback {
+            override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int, totalFiles: Int) {}
+            override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: Int, totalFiles: Int) {
+                count = uploadedFiles
+                ended.countDown()
+            }
+            override fun onError(message: String) = ended.countDown()
+        })
+        await(ended)
+        return count
+    }
+
+    @Test
+    fun aFailedOrCutOffFileIsLeftOutAndTheNextStillComes() {
+        CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
+        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        val count = download("kept", "missing", "whole", "cut") { name, cipher ->
+            when (name) {
+                "missing" -> MockResponse().setResponseCode(404)
+                "cut" -> MockResponse().setBody(Buffer().write(cipher)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
+                else -> MockResponse().setBody(Buffer().write(cipher))
+            }
+        }
+
+        assertEquals(1, count)
+        val folder = File(app.cacheDir, Constants.STORAGE_DIRECTORY + "/notes/kept")
+        val whole = File(folder, "whole.txt")
+        for (i in 0 until 100) if (whole.length() < 3000) Thread.sleep(50)
+        assertEquals("hello ".repeat(500), whole.readText())
+        assertEquals(listOf("whole.txt"), folder.list()!!.toList())
+    }
+
+    @Test
+    fun theEndIsReportedWhenTheLastFileCannotBeSaved() {
+        CloudSingleton.CURRENT_IV_KEY = "0123456789abcde"
+        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        assertEquals(0, download("unsaved", "a") { _, cipher -> MockResponse().setBody(Buffer().write(cipher)) })
     }
 }

@@ -26,10 +26,9 @@ import global.cloud.storage.utils.NotificationChannelManager
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import global.cloud.storage.utils.extensions.translateText
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,6 +47,8 @@ class DownloadFilesWorker @AssistedInject constructor(
     private var totalFiles: Int = 0
 
     private var folderName = ""
+
+    private var data: Array<String>? = null
 
     private val downloadState = MutableStateFlow(
         DownloadProgressModel(
@@ -97,7 +98,7 @@ class DownloadFilesWorker @AssistedInject constructor(
             folderName = inputData.getString(FOLDER_NAME) ?: ""
             val downloadSize = downloadRepository.getSize()
             val dataList =
-                downloadRepository.getDataList().map { FilesResponse.fromJson(it) }
+                downloadRepository.getDataList().also { data = it }.map { FilesResponse.fromJson(it) }
             Log.e("TAG", "doWork:dataList size is ${dataList.size} ")
             totalFiles = dataList.size
             // totalDownloadSize and totalFiles are per-run state. cleanupResources resets only the
@@ -112,6 +113,7 @@ class DownloadFilesWorker @AssistedInject constructor(
                 downloadFiles(dataList, folderName, totalDownloadSize)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("DownloadWorker", "Error in doWork", e)
             executeFailureScenario(context.getString(string.download_failure))
             Result.failure()
@@ -179,17 +181,14 @@ class DownloadFilesWorker @AssistedInject constructor(
                             fileNumber: Int,
                             mTotalFiles: Int
                         ) {
-                            // Each update runs in its own coroutine on a pooled dispatcher. Two
-                            // updates may therefore apply in either order, and they are not
-                            // cancelled along with the worker.
-                            CoroutineScope(Dispatchers.IO).launch {
-                                updateDownloadProgress(
-                                    fileName,
-                                    totalPercent,
-                                    fileNumber,
-                                    totalFiles
-                                )
-                            }
+                            // Applied on the downloader's thread, in order, before the final
+                            // onFinish or onError.
+                            updateDownloadProgress(
+                                fileName,
+                                totalPercent,
+                                fileNumber,
+                                totalFiles
+                            )
                         }
 
                         override fun onError(message: String) {
@@ -251,6 +250,7 @@ class DownloadFilesWorker @AssistedInject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("DownloadWorker", "Error in downloadFiles", e)
             cleanupResources()
             executeFailureScenario(context.getString(string.download_failure))
@@ -261,10 +261,11 @@ class DownloadFilesWorker @AssistedInject constructor(
 
     /**
      * Called on every terminal path, so a later run does not pick up the same data list or size
-     * from the repository.
+     * from the repository. A newer download that replaced this run keeps the files it put there.
      */
     private fun cleanupResources() {
         totalDownloadSize = 0L
+        if (downloadRepository.getDataList() !== data) return
         downloadRepository.clearData()
         downloadRepository.clearSize()
     }

@@ -38,7 +38,7 @@ class DashboardViewModel @Inject constructor(
     val encryptionRequestModel: LiveData<ArrayList<Keys>> = _encryptionRequestModel
 
     /**
-     * Never cleared, so entries from every successful load build up here. Observers receive this
+     * Cleared before each parse, so it holds the entries of the latest load. Observers receive this
      * same instance.
      */
     private val encryptionRequestModelList: ArrayList<Keys> = ArrayList()
@@ -55,7 +55,7 @@ class DashboardViewModel @Inject constructor(
         DownLoadEncryptionFileFiles(app,
             object : DownLoadEncryptionFileFiles.ContactFileDownloadCallback {
                 override fun onSuccessFetched(status: Boolean) {
-                    setUpEncryptionListList()
+                    if (status) setUpEncryptionListList() else _encryptionRequestModel.postValue(ArrayList())
                 }
 
                 override fun onFetchFailed(status: Boolean) {
@@ -69,6 +69,7 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun setUpEncryptionListList() {
+        encryptionRequestModelList.clear()
         val root = getFontDir(app)
         val list = root?.listFiles()
         if (!list.isNullOrEmpty()) {
@@ -87,8 +88,8 @@ class DashboardViewModel @Inject constructor(
                                         for (i in 0 until jsonArray.length()) {
                                             val information = jsonArray.getJSONObject(i)
                                             // Each entry needs Date as a long, spaceKey and ivKey.
-                                            // A missing one throws, which ends this array, but
-                                            // entries added before it stay.
+                                            // A missing one throws, which ends this array and
+                                            // posts an empty list; entries stored before it stay.
                                             val dateTimeLong = information.getLong("Date")
                                             val spaceKey: String = information.getString("spaceKey")
                                             val ibKey: String = information.getString("ivKey")
@@ -113,6 +114,7 @@ class DashboardViewModel @Inject constructor(
                                     }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    _encryptionRequestModel.postValue(ArrayList())
                                 }
                             }
                         }

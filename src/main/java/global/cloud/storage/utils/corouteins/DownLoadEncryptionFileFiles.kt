@@ -123,8 +123,8 @@ class DownLoadEncryptionFileFiles(
 
 
         } catch (e: Exception) {
-            // An exception after a 200 response still returns true, because serverResponding was
-            // already set.
+            // A failed read or write after a 200 response returns false: the file is not whole.
+            serverResponding = false
             e.printStackTrace()
         }
 

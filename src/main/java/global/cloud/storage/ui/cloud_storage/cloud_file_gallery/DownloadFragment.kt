@@ -90,11 +90,11 @@ class DownloadFragment : Hilt_DownloadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { activity ->
-            if (args.shouldStartDownload) {
+            if (args.shouldStartDownload && savedInstanceState == null) {
                 initDownloadProcess(activity)
             } else {
-                // Opened without a new download: reattach to whatever worker id was saved by an
-                // earlier enqueue.
+                // Opened without a new download, or recreated while one runs: reattach to whatever
+                // worker id was saved by an earlier enqueue.
                 handlePendingDownloads(activity)
             }
             initClicks(activity)
@@ -217,7 +217,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
 
         view?.let {
             // Non-subscribers get the premium dialog instead of navigation. Without a network
-            // connection this branch neither shows the dialog nor navigates.
+            // connection they leave the screen as subscribers do.
             if (!PurchaseConstants.isSubscribed) {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     if (activity.isNetworkAvailable()) {
@@ -232,20 +232,19 @@ class DownloadFragment : Hilt_DownloadFragment() {
                             goToPremium()
                         }
 
-                        // Declining the offer cancels the download work before leaving the screen.
+                        // Declining the offer cancels the download work, and cancelDownload then
+                        // leaves the screen.
                         val dismissAction: () -> Unit = {
                             cancelDownload()
                             premiumDialog?.dismiss()
                             premiumDialog = null
-
-                            if (args.shouldStartDownload) {
-                                findNavController().popBackStack()
-                            } else {
-                                goToHome()
-                            }
                         }
                         // Show the premium dialog
                         premiumDialog = DialogUtils.premiumDialog(activity, premiumAction, dismissAction)
+                    } else if (args.shouldStartDownload) {
+                        findNavController().popBackStack()
+                    } else {
+                        goToHome()
                     }
                 }
             } else {
@@ -297,9 +296,6 @@ class DownloadFragment : Hilt_DownloadFragment() {
                 appPrefs.getString("workerId").first().takeIf { it.isNotEmpty() }?.let { workerId ->
                     context?.apply {
                         WorkManager.getInstance(this).cancelWorkById(UUID.fromString(workerId))
-                        // cancelAllWork stops every WorkManager job of the app, not only the
-                        // download request.
-                        WorkManager.getInstance(this).cancelAllWork()
                         WorkManager.getInstance(this).cancelUniqueWork(Constants.DOWNLOAD_WORKER_TAG)
                     }
                 }
@@ -358,9 +354,10 @@ class DownloadFragment : Hilt_DownloadFragment() {
     /**
      * Reacts to the download worker's state. RUNNING only refreshes the progress UI. The three
      * terminal states clear the stored download data and selection, and they are the only places
-     * the saved "workerId" gets cleaned up.
+     * the saved "workerId" gets cleaned up. Work replaced by a newer download is deleted, so its
+     * observer gets null.
      */
-    private val workInfoObserver = Observer<WorkInfo> { workInfo ->
+    private val workInfoObserver = Observer<WorkInfo?> { workInfo ->
         workInfo?.let { info ->
             when (info.state) {
                 WorkInfo.State.RUNNING -> {
@@ -390,7 +387,6 @@ class DownloadFragment : Hilt_DownloadFragment() {
                             tvUploadedFilesTitle.visible()
 
 
-                            tvUploadedFiles.text = currentFileNumber.toString()
                             tvUploadedFilesTitle.text =  getString(R.string.downloadingtitle)
                         }
                     }
