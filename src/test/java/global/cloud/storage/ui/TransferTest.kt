@@ -185,6 +185,7 @@ class TransferTest {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         online(app)
         PurchaseConstants.isSubscribed = false // an unpaid user, who is offered the plans
+        PostedNotifications.downloadTitles.clear()
         CloudSingleton.CURRENT_DATE = "1700000000000"
         CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
         CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"

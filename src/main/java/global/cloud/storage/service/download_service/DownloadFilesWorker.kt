@@ -48,7 +48,7 @@ class DownloadFilesWorker @AssistedInject constructor(
 
     private var folderName = ""
 
-    private var data: Array<String>? = null
+    private var ownDataList: Array<String>? = null
 
     private val downloadState = MutableStateFlow(
         DownloadProgressModel(
@@ -98,7 +98,7 @@ class DownloadFilesWorker @AssistedInject constructor(
             folderName = inputData.getString(FOLDER_NAME) ?: ""
             val downloadSize = downloadRepository.getSize()
             val dataList =
-                downloadRepository.getDataList().also { data = it }.map { FilesResponse.fromJson(it) }
+                downloadRepository.getDataList().also { ownDataList = it }.map { FilesResponse.fromJson(it) }
             Log.e("TAG", "doWork:dataList size is ${dataList.size} ")
             totalFiles = dataList.size
             // totalDownloadSize and totalFiles are per-run state. cleanupResources resets only the
@@ -265,7 +265,7 @@ class DownloadFilesWorker @AssistedInject constructor(
      */
     private fun cleanupResources() {
         totalDownloadSize = 0L
-        if (downloadRepository.getDataList() !== data) return
+        if (downloadRepository.getDataList() !== ownDataList) return
         downloadRepository.clearData()
         downloadRepository.clearSize()
     }
