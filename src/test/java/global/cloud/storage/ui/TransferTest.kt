@@ -107,11 +107,16 @@ class TransferTest {
         inputStream.reader().readText()
     }
 
-    /** WorkManager of this application, in the app's process, on a validated network (as FirebaseMessageReceiverTest); the shared storage folder. */
-    private fun online(app: HiltApplication): Path {
+    /** WorkManager of this application, in the app's process (as FirebaseMessageReceiverTest). */
+    private fun ownWorkManager(app: HiltApplication) {
         app.applicationInfo.processName = app.packageName
         val configuration = app.workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+    }
+
+    /** [ownWorkManager] on a validated network; the shared storage folder. */
+    private fun online(app: HiltApplication): Path {
+        ownWorkManager(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
             shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -188,9 +193,7 @@ class TransferTest {
     @Test
     fun uploadCancelledFromItsScreenStopsTheWorkAndGoesBackOnce() {
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
-        app.applicationInfo.processName = app.packageName
-        val configuration = app.workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        ownWorkManager(app)
         val activity = Screens.open(R.id.homeFragment)
         ViewModelProvider(activity)[UploadViewModel::class.java].apply { dataToUpload = hashSetOf("a"); totalFileLength = 1 }
         activity.nav.navigate(R.id.fragment_upload)

@@ -45,6 +45,24 @@ class FileTransferTest {
         while (!latch.await(50, TimeUnit.MILLISECONDS) && waited++ < 400) ShadowLooper.idleMainLooper()
     }
 
+    /** Uploads [entries] to [server]; the count of files the uploader reports sent. */
+    private fun upload(entries: HashSet<String>, size: Long): String {
+        val finished = CountDownLatch(1)
+        var sent = ""
+        FileUploader(app, PreferencesDataStoreManager(app)).uploadFiles(
+            Constants.URL, "files", object : FileUploader.FileUploaderCallback {
+                override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: String) {
+                    sent = uploadedFiles
+                    finished.countDown()
+                }
+                override fun onError(message: String?) = finished.countDown()
+                override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int) {}
+            }, entries, size
+        )
+        await(finished)
+        return sent
+    }
+
     @Test
     fun uploadSendsEncryptedMultipartAndDownloadDecryptsIt() {
         CloudSingleton.CURRENT_DATE = "1700000000000"
@@ -55,21 +73,7 @@ class FileTransferTest {
         NetworkUrls.BASE_URL = server.url("/").toString()
         val source = File(app.cacheDir, "Notes/a.txt").apply { parentFile!!.mkdirs(); writeText("hello ".repeat(500)) }
 
-        val uploaded = CountDownLatch(1)
-        var sent = ""
-        FileUploader(app, PreferencesDataStoreManager(app)).uploadFiles(
-            Constants.URL, "files", object : FileUploader.FileUploaderCallback {
-                override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: String) {
-                    sent = uploadedFiles
-                    uploaded.countDown()
-                }
-                override fun onError(message: String?) = uploaded.countDown()
-                override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int) {}
-            }, hashSetOf("${source.path}\$-&-&-\$text/plain\$-&-&-\$notes\$-&-&-\$${source.length()}"), source.length()
-        )
-        await(uploaded)
-
-        assertEquals("1", sent)
+        assertEquals("1", upload(hashSetOf("${source.path}\$-&-&-\$text/plain\$-&-&-\$notes\$-&-&-\$${source.length()}"), source.length()))
         val request = server.takeRequest()
         assertEquals("/api/upload/v1", request.path)
         val boundary = request.getHeader("Content-Type")!!.substringAfter("boundary=")
@@ -116,21 +120,7 @@ class FileTransferTest {
         NetworkUrls.BASE_URL = server.url("/").toString()
         val source = File(app.cacheDir, "Notes/b.txt").apply { parentFile!!.mkdirs(); writeText("hello") }
 
-        val finished = CountDownLatch(1)
-        var sent = ""
-        FileUploader(app, PreferencesDataStoreManager(app)).uploadFiles(
-            Constants.URL, "files", object : FileUploader.FileUploaderCallback {
-                override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: String) {
-                    sent = uploadedFiles
-                    finished.countDown()
-                }
-                override fun onError(message: String?) = finished.countDown()
-                override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int) {}
-            }, hashSetOf("${source.path}\$-&-&-\$text/plain\$-&-&-\$notes\$-&-&-\$5", "${source.path}\$-&-&-\$text/plain"), 5
-        )
-        await(finished)
-
-        assertEquals("1", sent)
+        assertEquals("1", upload(hashSetOf("${source.path}\$-&-&-\$text/plain\$-&-&-\$notes\$-&-&-\$5", "${source.path}\$-&-&-\$text/plain"), 5))
         assertEquals(1, server.requestCount)
     }
 
