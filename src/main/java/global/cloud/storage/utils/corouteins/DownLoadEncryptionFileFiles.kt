@@ -83,7 +83,7 @@ class DownLoadEncryptionFileFiles(
 
             // contentLength is -1 when the server sends no length, so progress is only computed
             // for positive lengths; 2048 of 8192 bytes gives 25.
-            val lenghtOfFile: Int = connection.contentLength
+            val lengthOfFile: Int = connection.contentLength
 
             val dirFile: File = File(SAVE_PATH)
 
@@ -91,11 +91,11 @@ class DownLoadEncryptionFileFiles(
                 dirFile.mkdir()
             }
 
-            val _path = SAVE_PATH + fileName + "." + "json"
+            val path = SAVE_PATH + fileName + ".json"
 
             val isStream: InputStream = connection.inputStream
 
-            val fos = FileOutputStream(_path)
+            val fos = FileOutputStream(path)
 
             val data = ByteArray(1024 * 4)
 
@@ -106,8 +106,8 @@ class DownLoadEncryptionFileFiles(
                 if (!NonCancellable.isCancelled) {
                     total += count
 
-                    if (lenghtOfFile > 0) {
-                        val perentage: Int = (total * 100) / lenghtOfFile
+                    if (lengthOfFile > 0) {
+                        val percentage: Int = (total * 100) / lengthOfFile
                     }
                     fos.write(data, 0, count)
                 } else {
