@@ -49,14 +49,14 @@ class FileDownloader(private val context: Context) {
 
     var files: List<FilesResponse> = emptyList()
     var downloadIndex = -1
-    private var fName: String = ""
+    private var folderName: String = ""
     var fileDownloaderCallback: FileDownloaderCallback? = null
     private var call: Call<ResponseBody>? = null
     var isCancelled = false
     var saveJob: Job? = null
     var filesSuccessfullyDownloaded = 0
     private var totalFilesSize: Long = 0
-    private var totalBytesUploaded: Long = 0
+    private var totalBytesDownloaded: Long = 0
 
     fun initializeDownloader(
         filesToDownload: List<FilesResponse>,
@@ -72,8 +72,8 @@ class FileDownloader(private val context: Context) {
         files = filesToDownload
         fileDownloaderCallback = callback
         totalFilesSize = size
-        totalBytesUploaded = 0
-        fName = folderName
+        totalBytesDownloaded = 0
+        this.folderName = folderName
         downloadFiles()
     }
 
@@ -103,7 +103,7 @@ class FileDownloader(private val context: Context) {
             if (!isCancelled) {
                 val fileName: String? = files[downloadIndex]?.name
                 val type: String = files[downloadIndex]?.fileType?.lowercase() ?: ""
-                val outputDirname = Environment.getExternalStorageDirectory().toString() + Constants.STORAGE_DIRECTORY + "/" + type + "/" + fName
+                val outputDirname = Environment.getExternalStorageDirectory().toString() + Constants.STORAGE_DIRECTORY + "/" + type + "/" + folderName
 
                 var destinationFilePath = Environment.getExternalStorageDirectory()
                     .toString() +
@@ -420,7 +420,7 @@ class FileDownloader(private val context: Context) {
         fun onFinish(
             isSuccess: Boolean?,
             message: String?,
-            uploadedFiles: Int,
+            downloadedFiles: Int,
             totalFiles: Int
         )
 
