@@ -18,7 +18,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 
 import javax.crypto.Cipher
@@ -116,7 +115,7 @@ class FileDownloader(private val context: Context) {
                         files[downloadIndex]?.originalFileExt
                 var f: File? = null
                 when {
-                    type.isNotEmpty() && type != "contacts" -> {
+                    type.isNotEmpty() && type != Constants.TYPE_CONTACTS -> {
 
                         val myDir = outputDirname + "/" + fileName
                         if (!isWithinDirectory(File(outputDirname), File(myDir))) {
@@ -124,9 +123,8 @@ class FileDownloader(private val context: Context) {
                             return@launch
                         }
                         destinationFilePath = myDir
-                        val outputDir = myDir
-                        if (!File(outputDir).exists()) {
-                            File(outputDir).parentFile?.mkdirs()
+                        if (!File(myDir).exists()) {
+                            File(myDir).parentFile?.mkdirs()
                         }
                     }
                     else -> {
@@ -135,7 +133,7 @@ class FileDownloader(private val context: Context) {
                                 .toString() +
                                     Constants.STORAGE_DIRECTORY +
                                     "/" +
-                                    type.ifEmpty { "contacts" }
+                                    type.ifEmpty { Constants.TYPE_CONTACTS }
                         f = File(fPath)
                         if (!isWithinDirectory(f, File("${f.path}/$fileName"))) {
                             downloadFiles()
@@ -148,43 +146,39 @@ class FileDownloader(private val context: Context) {
                     // Download and save the file
                 files[downloadIndex]?.originalUrl?.let { url ->
 
-                        val mRequest = Request.Builder().url(url).build()
-                        val client: okhttp3.Call = OkHttpClient.Builder()
+                        val request = Request.Builder().url(url).build()
+                        val downloadCall: okhttp3.Call = OkHttpClient.Builder()
                             .connectTimeout(180, TimeUnit.SECONDS)
                             .readTimeout(480, TimeUnit.SECONDS)
                             .writeTimeout(480, TimeUnit.SECONDS)
                             .build()
-                            .newCall(mRequest)
+                            .newCall(request)
 
                     FirebasePerfOkHttpClient.enqueue(
-                        client,
+                        downloadCall,
                         object : Callback {
                             override fun onResponse(call: okhttp3.Call, response: Response) {
                                 response.apply {
                                     if (isSuccessful && body != null) {
-                                        if (downloadIndex < this@FileDownloader.files.size) {
-                                            if (CloudSingleton.CURRENT_DATE == this@FileDownloader.files[downloadIndex]?.keyCreationDate.toString()) {
+                                        if (downloadIndex < files.size) {
+                                            if (CloudSingleton.CURRENT_DATE == files[downloadIndex]?.keyCreationDate.toString()) {
                                                 saveJob = CoroutineScope(Dispatchers.IO).launch {
                                                     use { response ->
                                                         when {
-                                                            type.isNotEmpty() && type != "contacts" -> {
-                                                                with(this@FileDownloader) {
-                                                                    saveDownloadedFile(
-                                                                        files[this.downloadIndex]?.name ?: "",
-                                                                        response.body,
-                                                                        destinationFilePath,
-                                                                        CloudSingleton.CURRENT_IV_KEY,
-                                                                        CloudSingleton.CURRENT_SPAC_KEY
-                                                                    )
-                                                                }
+                                                            type.isNotEmpty() && type != Constants.TYPE_CONTACTS -> {
+                                                                saveDownloadedFile(
+                                                                    files[downloadIndex]?.name ?: "",
+                                                                    response.body,
+                                                                    destinationFilePath,
+                                                                    CloudSingleton.CURRENT_IV_KEY,
+                                                                    CloudSingleton.CURRENT_SPAC_KEY
+                                                                )
                                                             }
                                                             else -> {
                                                                 f?.let {
-                                                                    val savedPathWithName = "${it.path}/${
-                                                                        this@FileDownloader.files[this@FileDownloader.downloadIndex]?.name}"
-                                                                    this@FileDownloader.saveDownloadedFile(
-                                                                        this@FileDownloader.files[this@FileDownloader.downloadIndex]?.name
-                                                                            ?: "",
+                                                                    val savedPathWithName = "${it.path}/${files[downloadIndex]?.name}"
+                                                                    saveDownloadedFile(
+                                                                        files[downloadIndex]?.name ?: "",
                                                                         response.body,
                                                                         savedPathWithName,
                                                                         CloudSingleton.CURRENT_IV_KEY,
@@ -197,26 +191,26 @@ class FileDownloader(private val context: Context) {
                                                 }
                                             } else {
                                                 body?.close()
-                                                if (this@FileDownloader.downloadIndex < this@FileDownloader.files.size) {
-                                                    this@FileDownloader.downloadFiles()
+                                                if (downloadIndex < files.size) {
+                                                    downloadFiles()
                                                 } else {
                                                     if (filesSuccessfullyDownloaded == 0) {
-                                                        this@FileDownloader.handleError()
+                                                        handleError()
                                                     } else {
-                                                        this@FileDownloader.handleSuccess()
+                                                        handleSuccess()
                                                     }
                                                 }
                                             }
                                         }
                                     } else {
                                         body?.close()
-                                        if (this@FileDownloader.downloadIndex < this@FileDownloader.files.size) {
-                                            this@FileDownloader.downloadFiles()
+                                        if (downloadIndex < files.size) {
+                                            downloadFiles()
                                         } else {
                                             if (filesSuccessfullyDownloaded == 0) {
-                                                this@FileDownloader.handleError()
+                                                handleError()
                                             } else {
-                                                this@FileDownloader.handleSuccess()
+                                                handleSuccess()
                                             }
                                         }
                                     }
@@ -225,13 +219,13 @@ class FileDownloader(private val context: Context) {
 
                             override fun onFailure(call: okhttp3.Call, e: IOException) {
                                 if (!isCancelled) {
-                                    if (this@FileDownloader.downloadIndex < this@FileDownloader.files.size) {
-                                        this@FileDownloader.downloadFiles()
+                                    if (downloadIndex < files.size) {
+                                        downloadFiles()
                                     } else {
                                         if (filesSuccessfullyDownloaded == 0) {
-                                            this@FileDownloader.handleError()
+                                            handleError()
                                         } else {
-                                            this@FileDownloader.handleSuccess()
+                                            handleSuccess()
                                         }
                                     }
                                 }
@@ -304,9 +298,9 @@ class FileDownloader(private val context: Context) {
                     var count = 1
                     while (file.exists()) {
                         fileNameWithExtension = if (fileExtension.isNotEmpty()) {
-                            "$baseFileName" + "_$count.$fileExtension"
+                            "${baseFileName}_$count.$fileExtension"
                         } else {
-                            "$baseFileName" + "_$count"
+                            "${baseFileName}_$count"
                         }
                         file = File(myDir, fileNameWithExtension)
                         count++
@@ -314,8 +308,8 @@ class FileDownloader(private val context: Context) {
                     FileOutputStream(file, false)
                 }
 
-                val ivSpec = IvParameterSpec(spaceKey?.toByteArray(Charset.forName("UTF-8")))
-                val sKey = SecretKeySpec(ivKey?.toByteArray(Charset.forName("UTF-8")), "AES")
+                val ivSpec = IvParameterSpec(spaceKey?.toByteArray(Charsets.UTF_8))
+                val sKey = SecretKeySpec(ivKey?.toByteArray(Charsets.UTF_8), "AES")
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
                 cipher.init(Cipher.DECRYPT_MODE, sKey, ivSpec)
                 val output: OutputStream = CipherOutputStream(fileOutputStream, cipher)
