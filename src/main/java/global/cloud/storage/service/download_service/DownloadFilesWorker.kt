@@ -69,11 +69,11 @@ class DownloadFilesWorker @AssistedInject constructor(
             delay(100)
             notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val workerId = prefs.getString("workerId").first()
-            val preferedLocale = prefs.getString(Constants.LOCALE).first()
+            val workerId = prefs.getString(Constants.workerId).first()
+            val preferredLocale = prefs.getString(Constants.LOCALE).first()
 
             // Setup notification channel with the preferred locale
-            if (preferedLocale.isEmpty()) {
+            if (preferredLocale.isEmpty()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     setupNotificationChannel("")
                 }
@@ -81,17 +81,17 @@ class DownloadFilesWorker @AssistedInject constructor(
                     NotificationChannelManager.getDownloadNotification(
                         context,
                         workerId,
-                        preferedLocale
+                        preferredLocale
                     )
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    setupNotificationChannel(preferedLocale)
+                    setupNotificationChannel(preferredLocale)
                 }
                 notification =
                     NotificationChannelManager.getDownloadNotification(
                         context,
                         workerId,
-                        preferedLocale
+                        preferredLocale
                     )
             }
             // A missing folder name becomes an empty string.
@@ -106,7 +106,7 @@ class DownloadFilesWorker @AssistedInject constructor(
             totalDownloadSize = downloadSize
 
             // Set initial foreground with preferred locale
-            startForegroundService(preferedLocale)
+            startForegroundService(preferredLocale)
             // The Result from downloadFiles becomes the worker's result, so doWork suspends until
             // the downloader reports an error or finishes.
             withContext(Dispatchers.IO) {
@@ -179,7 +179,7 @@ class DownloadFilesWorker @AssistedInject constructor(
                             fileName: String,
                             totalPercent: Int,
                             fileNumber: Int,
-                            mTotalFiles: Int
+                            totalFiles: Int
                         ) {
                             // Applied on the downloader's thread, in order, before the final
                             // onFinish or onError.
@@ -187,7 +187,7 @@ class DownloadFilesWorker @AssistedInject constructor(
                                 fileName,
                                 totalPercent,
                                 fileNumber,
-                                totalFiles
+                                this@DownloadFilesWorker.totalFiles
                             )
                         }
 
@@ -202,14 +202,13 @@ class DownloadFilesWorker @AssistedInject constructor(
                         override fun onFinish(
                             isSuccess: Boolean?,
                             message: String?,
-                            totalFiles: Int,
-                            mTotalFiles: Int
+                            downloadedFiles: Int,
+                            totalFiles: Int
                         ) {
                             cleanupResources()
-                            // This totalFiles is the callback parameter, which shadows the field.
                             // Zero completed files counts as a failure even when onFinish was
                             // called.
-                            if (totalFiles == 0) {
+                            if (downloadedFiles == 0) {
                                 executeFailureScenario(message)
                                 if (continuation.isActive) {
                                     continuation.resume(Result.failure())
@@ -221,7 +220,7 @@ class DownloadFilesWorker @AssistedInject constructor(
                             // the list size.
                             val outputData = Data.Builder()
                                 .putInt(PROGRESS, 100)
-                                .putInt(FILE_NUMBER, totalFiles)
+                                .putInt(FILE_NUMBER, downloadedFiles)
                                 .putInt(TOTAL_FILES, this@DownloadFilesWorker.totalFiles)
                                 .putString(FILE_NAME, "")
                                 .build()
@@ -231,7 +230,7 @@ class DownloadFilesWorker @AssistedInject constructor(
                                 status = DownloadingState.Successful,
                                 fileName = "",
                                 totalPercent = -1,
-                                fileNumber = "$totalFiles",
+                                fileNumber = "$downloadedFiles",
                                 numTotalData = this@DownloadFilesWorker.totalFiles,
                                 message = null
                             )
@@ -300,7 +299,7 @@ class DownloadFilesWorker @AssistedInject constructor(
 
             // Reuses the foreground notification ID, so this replaces the foreground notification
             // in place instead of posting a second one.
-            notificationManager?.let { it.notify(DOWNLOAD_NOTIFICATION_ID, notification?.build()) }
+            notificationManager?.notify(DOWNLOAD_NOTIFICATION_ID, notification?.build())
             setProgressAsync(data)
         } catch (e: Exception) {
             Log.e("DownloadWorker", "Error updating progress", e)
@@ -338,7 +337,7 @@ class DownloadFilesWorker @AssistedInject constructor(
                 // it.
                 it.setOngoing(false) // Make it cancellable
             }
-            notificationManager?.let { it.notify(DOWNLOAD_NOTIFICATION_ID, notification?.build()) }
+            notificationManager?.notify(DOWNLOAD_NOTIFICATION_ID, notification?.build())
         } catch (e: Exception) {
             Log.e("DownloadWorker", "Error in executeFailureScenario", e)
         }
