@@ -293,7 +293,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
 
                 // An empty stored id means no download was enqueued, so nothing is cancelled, but
                 // the navigation below still runs.
-                appPrefs.getString("workerId").first().takeIf { it.isNotEmpty() }?.let { workerId ->
+                appPrefs.getString(Constants.workerId).first().takeIf { it.isNotEmpty() }?.let { workerId ->
                     context?.apply {
                         WorkManager.getInstance(this).cancelWorkById(UUID.fromString(workerId))
                         WorkManager.getInstance(this).cancelUniqueWork(Constants.DOWNLOAD_WORKER_TAG)
@@ -324,7 +324,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
 
         // Build the input data for the WorkRequest
         val inputData = Data.Builder()
-            .put("folder_name", viewModel.folderName)
+            .put(DownloadFilesWorker.FOLDER_NAME, viewModel.folderName)
             .build()
 
         // Build the constraints for the WorkRequest
@@ -339,7 +339,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
         val workManager = WorkManager.getInstance(context)
         workRequest?.let { request ->
             lifecycleScope.launch {
-                appPrefs.saveString("workerId", request.id.toString())
+                appPrefs.saveString(Constants.workerId, request.id.toString())
                 // REPLACE means a new download cancels any earlier work queued under the same
                 // unique name. The id is saved first so a later visit can reattach to this
                 // request.
@@ -363,9 +363,9 @@ class DownloadFragment : Hilt_DownloadFragment() {
                 WorkInfo.State.RUNNING -> {
                     // Retrieve progress data from the WorkInfo's `progress` object
                     val progressData = info.progress
-                    val currentProgress = progressData.getInt("progress", 0)
-                    val currentFileNumber = progressData.getInt("file_number", 0)
-                    progressData.getString("file_name")
+                    val currentProgress = progressData.getInt(DownloadFilesWorker.PROGRESS, 0)
+                    val currentFileNumber = progressData.getInt(DownloadFilesWorker.FILE_NUMBER, 0)
+                    progressData.getString(DownloadFilesWorker.FILE_NAME)
 
                     val currentTime = System.currentTimeMillis()
                     // Throttles UI updates to one per interval, but 100 always gets through so the
@@ -399,10 +399,10 @@ class DownloadFragment : Hilt_DownloadFragment() {
                     NotificationChannelManager.mNotificationManager?.cancelAll()
                     NotificationChannelManager.clearNotificationManager()
                     // Missing output keys fall back to 0, so the UI would show 0/0.
-                    val successProgress = info.outputData.getInt("progress", 0)
-                    val successFileNumber = info.outputData.getInt("file_number", 0)
+                    val successProgress = info.outputData.getInt(DownloadFilesWorker.PROGRESS, 0)
+                    val successFileNumber = info.outputData.getInt(DownloadFilesWorker.FILE_NUMBER, 0)
                     val totalFilesNumber =
-                        info.outputData.getInt("total_files", 0)
+                        info.outputData.getInt(DownloadFilesWorker.TOTAL_FILES, 0)
 
                     // Update the UI for the final completion state
                     binding?.apply {
@@ -450,12 +450,12 @@ class DownloadFragment : Hilt_DownloadFragment() {
                     cancelDownload()
                     FirebaseEventsHelper.postAnalytic("download_failed")
 
-                    val failureMessage = info.outputData.getString("message")
+                    val failureMessage = info.outputData.getString(DownloadFilesWorker.MESSAGE)
                     context?.let {
                         val message = when {
                             // An empty or whitespace-only message from the worker is replaced with
                             // the generic failure text.
-                            failureMessage.isNullOrEmpty() || failureMessage.isNullOrBlank() -> it.getString(R.string.download_failure)
+                            failureMessage.isNullOrBlank() -> it.getString(R.string.download_failure)
                             else -> failureMessage
                         }
 
@@ -524,7 +524,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
     internal fun cleanupWorkManager() {
         // Cancel the WorkManager request
         lifecycleScope.launch {
-            appPrefs.getString("workerId").first().let { workerId ->
+            appPrefs.getString(Constants.workerId).first().let { workerId ->
                 if (workerId.isNotEmpty()) {
                     try {
                         context?.let {
@@ -542,7 +542,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
             }
 
             // Forget the stored worker id
-            appPrefs.deleteSingleKey("workerId", Constants.STRING)
+            appPrefs.deleteSingleKey(Constants.workerId, Constants.STRING)
         }
 
     }
@@ -567,7 +567,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
         // Handle any pending downloads
         lifecycleScope.launch(Dispatchers.Main) {
             //  observe worker again
-            appPrefs.getString("workerId").first().let { workerId ->
+            appPrefs.getString(Constants.workerId).first().let { workerId ->
                 if (workerId.isNotEmpty()) {
                     try {
                         val workInfoId = UUID.fromString(workerId)
