@@ -20,6 +20,7 @@ import global.cloud.storage.network.delete_file.DeleteFilesService
 import global.cloud.storage.network.fetch_files.FetchFilesService
 import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.data_source.FilesDataSource
 import global.cloud.storage.ui.cloud_storage.cloud_file_gallery.data_source.FilesDataSourceForDirectories
+import global.cloud.storage.utils.Constants
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -102,16 +103,16 @@ class CloudFilesViewModel @Inject constructor(
 
         // Media types are paged per directory below; any other type uses the flat source and returns here
         when (fileType) {
-            "audios" -> {
+            Constants.TYPE_AUDIOS -> {
 
             }
-            "images" -> {
+            Constants.TYPE_IMAGES -> {
 
             }
-            "docs" -> {
+            Constants.TYPE_DOCS -> {
 
             }
-            "videos" -> {
+            Constants.TYPE_VIDEOS -> {
 
             }
             else -> {

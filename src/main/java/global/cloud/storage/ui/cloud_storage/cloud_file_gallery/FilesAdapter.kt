@@ -11,8 +11,8 @@ import global.cloud.storage.databinding.DateHeaderBinding
 import global.cloud.storage.databinding.ImagesCellBinding
 import global.cloud.storage.models.FilesResponse
 import global.cloud.storage.models.GroupedFileItem
+import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.extensions.hide
-import global.cloud.storage.utils.extensions.isNullOrEmpty
 import global.cloud.storage.utils.extensions.loadImage
 import global.cloud.storage.utils.extensions.visible
 
@@ -93,9 +93,9 @@ class FilesAdapter(
             if (thumbnailUrl != null && !thumbnailUrl.isNullOrEmpty()) {
                 item.thumbnailUrl?.let { ivImage.loadImage(it) }
             } else {
-                if (type == "images") {
+                if (type == Constants.TYPE_IMAGES) {
                     ivImage.setImageResource(R.drawable.ic_image_tab)
-                } else if (type == "videos") {
+                } else if (type == Constants.TYPE_VIDEOS) {
                     ivImage.setImageResource(R.drawable.ic_video_tab)
                 }
             }
@@ -104,7 +104,7 @@ class FilesAdapter(
             tvNameCloud.hide()
             tvName.hide()
 
-            if (type == "videos") {
+            if (type == Constants.TYPE_VIDEOS) {
                 ivPlay.visible()
             } else {
                 ivPlay.hide()

@@ -10,6 +10,7 @@ import global.cloud.storage.databinding.AudioCellBinding
 import global.cloud.storage.databinding.DateHeaderBinding
 import global.cloud.storage.models.FilesResponse
 import global.cloud.storage.models.GroupedFileItem
+import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.extensions.hide
 
 /**
@@ -88,9 +89,9 @@ class FilesAdapterVertical(
         fun bind(item: FilesResponse) = with(binding) {
             // Set placeholder based on type
             when (type) {
-                "audios" -> ivAudio.setImageResource(R.drawable.ic_audio_tab)
-                "docs" -> ivAudio.setImageResource(R.drawable.ic_doc_tab)
-                "contacts" -> ivAudio.setImageResource(R.drawable.ic_contact_tab)
+                Constants.TYPE_AUDIOS -> ivAudio.setImageResource(R.drawable.ic_audio_tab)
+                Constants.TYPE_DOCS -> ivAudio.setImageResource(R.drawable.ic_doc_tab)
+                Constants.TYPE_CONTACTS -> ivAudio.setImageResource(R.drawable.ic_contact_tab)
             }
 
             tvAudio.text = item.name

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import global.cloud.storage.R
 import global.cloud.storage.databinding.ImagesCellBinding
 import global.cloud.storage.network.trash_bin.FetchBinResponse
+import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.extensions.hide
 import global.cloud.storage.utils.extensions.isNullOrEmpty
 import global.cloud.storage.utils.extensions.loadImage
@@ -19,9 +20,9 @@ class TrashFilesViewHolder(
         // Contacts, audios and docs get fixed icons. Other types show the thumbnail, or a fallback
         // image when there is none.
         when (item.fileType) {
-            "contacts" -> binding.ivImage.setImageResource(R.drawable.ic_contact)
-            "audios" -> binding.ivImage.setImageResource(R.drawable.ic_music)
-            "docs" -> binding.ivImage.setImageResource(R.drawable.ic_doc)
+            Constants.TYPE_CONTACTS -> binding.ivImage.setImageResource(R.drawable.ic_contact)
+            Constants.TYPE_AUDIOS -> binding.ivImage.setImageResource(R.drawable.ic_music)
+            Constants.TYPE_DOCS -> binding.ivImage.setImageResource(R.drawable.ic_doc)
             else -> if (!isNullOrEmpty(item.thumbnailUrl))
                 binding.ivImage.loadImage(item.thumbnailUrl) else binding.ivImage.setImageResource(R.drawable.ic_image_tab)
         }
@@ -30,7 +31,7 @@ class TrashFilesViewHolder(
         binding.tvNameCloud.visible()
         binding.tvNameCloud.text = item.name
 
-        if (type == "videos") binding.ivPlay.visible() else binding.ivPlay.hide()
+        if (type == Constants.TYPE_VIDEOS) binding.ivPlay.visible() else binding.ivPlay.hide()
 
         // Holders are reused, so the checkbox is set from the item on every bind.
         binding.cbSelect.isChecked = item.isSelected
