@@ -59,7 +59,7 @@ class FilesDataSource(
 
                     for (item in items) {
                         // Each file is rebuilt with this source's fileType.
-                        val finialItem = FilesResponse(
+                        val finalItem = FilesResponse(
                             item.name,
                             item.fileId,
                             item.originalFileExt,
@@ -71,8 +71,8 @@ class FilesDataSource(
                             fileType = fileType,
                             size = item.size
                         )
-                        groupedFiles.add(GroupedFileItem.Item(finialItem))
-                        allFiles.add(finialItem)
+                        groupedFiles.add(GroupedFileItem.Item(finalItem))
+                        allFiles.add(finalItem)
                     }
                 }
                 isApiCalled = true

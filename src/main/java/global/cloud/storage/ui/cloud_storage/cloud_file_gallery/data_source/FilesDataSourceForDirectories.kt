@@ -64,7 +64,7 @@ class FilesDataSourceForDirectories(
                     for (item in items) {
                         // Each file is rebuilt with this source's fileType, and its size is
                         // converted to Long.
-                        val finialItem = FilesResponse(
+                        val finalItem = FilesResponse(
                             item.name,
                             item.fileId,
                             item.originalFileExt,
@@ -76,8 +76,8 @@ class FilesDataSourceForDirectories(
                             fileType = fileType,
                             size = item.size?.toLong()
                         )
-                        groupedFiles.add(GroupedFileItem.Item(finialItem))
-                        allFiles.add(finialItem)
+                        groupedFiles.add(GroupedFileItem.Item(finalItem))
+                        allFiles.add(finalItem)
                     }
                 }
 

@@ -38,11 +38,11 @@ class TrashFilesPagination(
       val page = params.key ?: 1
       val response = apiService.fetchBinData(page, 10)
       val data = response.response
-      val users = data.files ?: ArrayList()
+      val files = data.files ?: ArrayList()
       val prevKey = if (page == 1) null else page - 1
       // The page equal to totalPages is the last; for example, page 3 of 3 gives no next key.
       val nextKey = if (page >= (data.paginationData?.totalPages ?: page)) null else page + 1
-      LoadResult.Page(users, prevKey, nextKey)
+      LoadResult.Page(files, prevKey, nextKey)
     } catch (e: Exception) {
       when (e) {
         is HttpException -> {
