@@ -94,8 +94,8 @@ class FileTransferTest {
         var count = 0
         FileDownloader(app).initializeDownloader(listOf(file), "restored", cipher.size.toLong(), object : FileDownloader.FileDownloaderCallback {
             override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int, totalFiles: Int) {}
-            override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: Int, totalFiles: Int) {
-                count = uploadedFiles
+            override fun onFinish(isSuccess: Boolean?, message: String?, downloadedFiles: Int, totalFiles: Int) {
+                count = downloadedFiles
                 downloaded.countDown()
             }
             override fun onError(message: String) = downloaded.countDown()
@@ -139,8 +139,8 @@ class FileTransferTest {
         var count: Int? = null
         FileDownloader(app).initializeDownloader(files, folder, cipher.size.toLong() * names.size, object : FileDownloader.FileDownloaderCallback {
             override fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int, totalFiles: Int) {}
-            override fun onFinish(isSuccess: Boolean?, message: String?, uploadedFiles: Int, totalFiles: Int) {
-                count = uploadedFiles
+            override fun onFinish(isSuccess: Boolean?, message: String?, downloadedFiles: Int, totalFiles: Int) {
+                count = downloadedFiles
                 ended.countDown()
             }
             override fun onError(message: String) = ended.countDown()
