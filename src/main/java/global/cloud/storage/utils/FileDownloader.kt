@@ -148,9 +148,9 @@ class FileDownloader(private val context: Context) {
 
                         val request = Request.Builder().url(url).build()
                         val downloadCall: okhttp3.Call = OkHttpClient.Builder()
-                            .connectTimeout(180, TimeUnit.SECONDS)
-                            .readTimeout(480, TimeUnit.SECONDS)
-                            .writeTimeout(480, TimeUnit.SECONDS)
+                            .connectTimeout(Constants.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                            .readTimeout(Constants.READ_TIMEOUT, TimeUnit.SECONDS)
+                            .writeTimeout(Constants.WRITE_TIMEOUT, TimeUnit.SECONDS)
                             .build()
                             .newCall(request)
 
