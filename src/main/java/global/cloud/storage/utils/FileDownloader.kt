@@ -251,7 +251,7 @@ class FileDownloader(private val context: Context) {
     }
 
     fun handleError() {
-        fileDownloaderCallback?.onError("Keys mismatched")
+        fileDownloaderCallback?.onError(Constants.KEYS_ERROR)
     }
 
     fun saveDownloadedFile(

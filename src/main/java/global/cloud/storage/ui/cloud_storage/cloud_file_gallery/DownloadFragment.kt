@@ -173,7 +173,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
             it.adNative.setNativeAd(ad)
             // Analytics is initialized before the impression event is posted.
             FirebaseEventsHelper.initializeFirebaseAnalytics(activity)
-            FirebaseEventsHelper.postAnalytic("native_download_dialog")
+            FirebaseEventsHelper.postAnalytic(Constants.native_download_dialog)
         }
     }
     private fun initClicks(
@@ -188,7 +188,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
                 // once the ad callback runs.
                 if (Constants.SHOULD_SHOW_DOWNLOAD_AD) {
                     CasInterstitial.showCasInterstitial(activity) {
-                        FirebaseEventsHelper.postAnalytic("dwnld_done_ad")
+                        FirebaseEventsHelper.postAnalytic(Constants.download_done_interstitial)
                         completeDoneProcess(activity)
                     }
                 } else {
@@ -196,7 +196,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
                 }
             }
             it.lySubscription.setSafeOnClickListener {
-                FirebaseEventsHelper.postAnalytic("dwnld_dlg_subs_clicked")
+                FirebaseEventsHelper.postAnalytic(Constants.download_subs)
                 Constants.SELECTED_PLAN = "deluxe_subscription"
                 // SELECTED_PLAN is set before the flow starts. Index 2 of ConstantsSub.listIds
                 // picks which product is purchased.
@@ -227,7 +227,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
                         val premiumAction: () -> Unit = {
                             premiumDialog?.dismiss()
                             premiumDialog = null
-                            FirebaseEventsHelper.postAnalytic("plans_clkd_dialog_dwnld")
+                            FirebaseEventsHelper.postAnalytic(Constants.plans_fragment_click_dialog_download)
                             Constants.isFromPremium = true
                             goToPremium()
                         }
@@ -394,7 +394,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
 
                 WorkInfo.State.SUCCEEDED -> {
                     viewModel.downloadRepository.clearData()
-                    FirebaseEventsHelper.postAnalytic("download_successful")
+                    FirebaseEventsHelper.postAnalytic(Constants.download_successful)
 
                     NotificationChannelManager.mNotificationManager?.cancelAll()
                     NotificationChannelManager.clearNotificationManager()
@@ -437,7 +437,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
                     viewModel.selectedFiles.clear()
                     viewModel.setSelectAll(false) { }
                     cancelDownload()
-                    FirebaseEventsHelper.postAnalytic("download_canceled_user")
+                    FirebaseEventsHelper.postAnalytic(Constants.download_canceled_user)
                     cleanupWorkManager()
 
                 }
@@ -448,7 +448,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
                     viewModel.selectedFiles.clear()
                     viewModel.setSelectAll(false) { }
                     cancelDownload()
-                    FirebaseEventsHelper.postAnalytic("download_failed")
+                    FirebaseEventsHelper.postAnalytic(Constants.download_canceled_auto)
 
                     val failureMessage = info.outputData.getString(DownloadFilesWorker.MESSAGE)
                     context?.let {

@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import global.cloud.storage.R
 import global.cloud.storage.ads.FirebaseEventsHelper
 import global.cloud.storage.databinding.BottomSheetDialogBinding
+import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.OnBottomSheetItemClickedListener
 import global.cloud.storage.utils.PurchaseConstants
 import global.cloud.storage.utils.extensions.hide
@@ -46,7 +47,7 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetStyle)
-        FirebaseEventsHelper.postAnalytic("bottomsheet_created")
+        FirebaseEventsHelper.postAnalytic(Constants.bottomsheet_created)
         // The banner shows only for unsubscribed users whose first package has loaded. In every
         // other case it stays hidden.
         if (!PurchaseConstants.isSubscribed && PurchaseConstants.firstPackage != null) {
