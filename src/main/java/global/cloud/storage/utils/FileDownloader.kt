@@ -309,8 +309,8 @@ class FileDownloader(private val context: Context) {
                 }
 
                 val ivSpec = IvParameterSpec(spaceKey?.toByteArray(Charsets.UTF_8))
-                val sKey = SecretKeySpec(ivKey?.toByteArray(Charsets.UTF_8), "AES")
-                val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+                val sKey = SecretKeySpec(ivKey?.toByteArray(Charsets.UTF_8), Constants.ALGO_SECRET_KEY)
+                val cipher = Cipher.getInstance(Constants.ALGO_ENCRYPTOR)
                 cipher.init(Cipher.DECRYPT_MODE, sKey, ivSpec)
                 val output: OutputStream = CipherOutputStream(fileOutputStream, cipher)
                 output.use { os ->

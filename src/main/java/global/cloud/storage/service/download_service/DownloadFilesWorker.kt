@@ -350,7 +350,7 @@ class DownloadFilesWorker @AssistedInject constructor(
         val languageLocale = if (locale != "") {
             Locale(locale)
         } else {
-            Locale("en")
+            Locale(Constants.LANGUAGES.EN)
         }
 
         val name = translateText(context, languageLocale, string.downloading_media)
@@ -376,7 +376,7 @@ class DownloadFilesWorker @AssistedInject constructor(
             val languageLocale = if (locale != "") {
                 Locale(locale)
             } else {
-                Locale("en")
+                Locale(Constants.LANGUAGES.EN)
             }
 
             notificationBuilder.setContentTitle(

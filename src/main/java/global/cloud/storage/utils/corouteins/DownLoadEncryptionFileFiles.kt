@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 
+import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.TokenManager
 
 import java.io.File
@@ -63,7 +64,7 @@ class DownLoadEncryptionFileFiles(
             ) as HttpURLConnection
             // When no token is stored, the header is sent as an empty string.
             connection.setRequestProperty(
-                "Authorization",
+                Constants.AUTHORIZATION,
                 getFormattedToken(tokenManager)
             )
 
