@@ -92,7 +92,7 @@ class DownLoadEncryptionFileFiles(
                 dirFile.mkdir()
             }
 
-            val path = SAVE_PATH + fileName + ".json"
+            val path = SAVE_PATH + fileName + Constants.JSON_EXT
 
             val isStream: InputStream = connection.inputStream
 
