@@ -94,7 +94,7 @@ class DownLoadEncryptionFileFiles(
 
             val path = SAVE_PATH + fileName + Constants.JSON_EXT
 
-            val isStream: InputStream = connection.inputStream
+            val inputStream: InputStream = connection.inputStream
 
             val fos = FileOutputStream(path)
 
@@ -103,7 +103,7 @@ class DownLoadEncryptionFileFiles(
             var total = 0
             var count: Int
 
-            while (isStream.read(data).also { count = it } != -1) {
+            while (inputStream.read(data).also { count = it } != -1) {
                 if (!NonCancellable.isCancelled) {
                     total += count
 
@@ -112,14 +112,14 @@ class DownLoadEncryptionFileFiles(
                     }
                     fos.write(data, 0, count)
                 } else {
-                    isStream.close()
+                    inputStream.close()
                     return@withContext null
                 }
             }
 
             fos.flush()
             fos.close()
-            isStream.close()
+            inputStream.close()
             connection.disconnect()
 
 
