@@ -1,11 +1,10 @@
 package global.cloud.storage.ui.home
 
 import androidx.lifecycle.Observer
-import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class HomeFragmentObserver(
-    private val function: Function1<Any?, Unit>,
+    private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 

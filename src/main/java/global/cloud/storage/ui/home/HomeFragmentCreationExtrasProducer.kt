@@ -4,12 +4,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import kotlin.Lazy
-
-internal class HomeFragmentViewModelsLambda4(
-    private val extrasProducer: Function0<CreationExtras?>?,
+internal class HomeFragmentCreationExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
-) : Function0<CreationExtras> {
+) : () -> CreationExtras {
     override operator fun invoke(): CreationExtras {
         // Extras from the caller take priority over the owner's defaults.
         val extras: CreationExtras? = this.extrasProducer?.invoke()
@@ -17,8 +15,7 @@ internal class HomeFragmentViewModelsLambda4(
             extras
         } else {
             val owner: ViewModelStoreOwner? = this.ownerDelegate.value
-            val defaultViewModelCreationExtras: CreationExtras?
-            defaultViewModelCreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
+            val defaultViewModelCreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
                 null

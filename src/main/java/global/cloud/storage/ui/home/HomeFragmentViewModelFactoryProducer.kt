@@ -5,12 +5,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.Lazy
-
-internal class HomeFragmentViewModelsLambda5(
-    private val thisViewModels: Fragment,
+internal class HomeFragmentViewModelFactoryProducer(
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
-) : Function0<ViewModelProvider.Factory> {
+) : () -> ViewModelProvider.Factory {
     override operator fun invoke(): ViewModelProvider.Factory {
         // Reading the lazy value resolves the owner here if nothing resolved it earlier.
         val owner: ViewModelStoreOwner? = this.ownerDelegate.value
@@ -24,7 +22,7 @@ internal class HomeFragmentViewModelsLambda5(
 
         // Fall back to the fragment's own factory when the owner has none
         if (ownerFactory == null) {
-            return this.thisViewModels.defaultViewModelProviderFactory
+            return this.fragment.defaultViewModelProviderFactory
         }
 
         return ownerFactory
