@@ -118,7 +118,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
             }
             binding?.lyTb?.ivPremium?.visible()
             binding?.lyTb?.ivPremium?.setSafeOnClickListener {
-                FirebaseEventsHelper.postAnalytic("premium_selected_home_icon")
+                FirebaseEventsHelper.postAnalytic(Constants.premium_clicked)
                 goToPremium()
             }
             feedBackDialogFragment = FeedBackDialogFragment {
@@ -149,7 +149,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
                 }
                 // collectLatest cancels the handler still running for an older login value when a
                 // new one arrives, so only the newest state finishes updating the UI.
-                appPrefs.getBoolean("is_login").collectLatest { observeLoginState(this@HomeFragment, act, it) }
+                appPrefs.getBoolean(Constants.IS_LOGIN).collectLatest { observeLoginState(this@HomeFragment, act, it) }
             }
             // Swiping is off, so the page changes only through the tabs.
             binding?.viewPager?.isUserInputEnabled = false
@@ -240,7 +240,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
                 ActivityCompat.requestPermissions(
                     fragmentActivity, arrayOf<String>(
                         Manifest.permission.POST_NOTIFICATIONS
-                    ), 1001
+                    ), Constants.REQUEST_CODE_1001
                 )
         }
     }
@@ -399,7 +399,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     }
 
     fun getBaseUrl(): String {
-        FirebaseEventsHelper.postAnalytic("org_base_url")
+        FirebaseEventsHelper.postAnalytic(Constants.org_base_url)
         return NetworkUrls.BASE_URL
     }
 
@@ -428,18 +428,18 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     }
 
     private fun spaceAnalyzer() {
-        FirebaseEventsHelper.postAnalytic("space_analyzer_click_event")
+        FirebaseEventsHelper.postAnalytic(Constants.SPACE_ANALYZER_CLICK_EVENT)
         findNavController().navigate(R.id.action_cloudDashboardFragment_to_navigationSpaceAnalyzer)
 
     }
 
     private fun trashBin() {
-        FirebaseEventsHelper.postAnalytic("trash_item_clicked")
+        FirebaseEventsHelper.postAnalytic(Constants.TRASH_ITEM_CLICKED_EVENT)
         findNavController().navigateSafely(R.id.action_cloudDashboardFragment_to_navigationTrashBin)
     }
 
     private fun feedBack(fragmentActivity: Activity) {
-        FirebaseEventsHelper.postAnalytic("feedback_selected_menu")
+        FirebaseEventsHelper.postAnalytic(Constants.feedback_clicked_menu)
         if (fragmentActivity.isNetworkAvailable()) {
             feedBackDialogFragment?.show(childFragmentManager, "feedbackDialogFragmentFromSetting")
         } else {
@@ -452,7 +452,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     }
 
     private fun logoutUser(fragmentActivity: Activity) {
-        FirebaseEventsHelper.postAnalytic("logout_selected_menu")
+        FirebaseEventsHelper.postAnalytic(Constants.logout_clicked_menu)
         if (fragmentActivity.isNetworkAvailable()) {
             DialogUtils.logoutDialog(fragmentActivity, this)
         } else {
@@ -467,7 +467,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     }
 
     private fun deleteUser(fragmentActivity: Activity) {
-        FirebaseEventsHelper.postAnalytic("delAcc_selected_menu")
+        FirebaseEventsHelper.postAnalytic(Constants.delete_clicked_menu)
         if (fragmentActivity.isNetworkAvailable()) {
             DialogUtils.deleteAccountDialog(fragmentActivity, this)
         } else {
@@ -483,7 +483,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
     }
 
     private fun shareApp(act: Activity) {
-        FirebaseEventsHelper.postAnalytic("share_selected_menu")
+        FirebaseEventsHelper.postAnalytic(Constants.share_clicked_menu)
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(
@@ -558,7 +558,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
                             initializeFirebaseAnalytics(
                                 fragmentActivity
                             )
-                            postAnalytic("home_native_shown")
+                            postAnalytic(Constants.home_native)
                         }
                     }
                 } catch (e: Exception) {

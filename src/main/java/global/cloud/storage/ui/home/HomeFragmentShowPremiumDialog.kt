@@ -19,7 +19,7 @@ internal fun HomeFragment.showPremiumDialog(fragmentActivity: Activity) {
                     goForward = {
                         premiumDialog?.dismiss()
                         premiumDialog = null
-                        FirebaseEventsHelper.postAnalytic("plans_fragment_clicked_from_dialog")
+                        FirebaseEventsHelper.postAnalytic(Constants.plans_fragment_click_dialog)
                         Constants.isFromPremium = true
                         goToPremium()
                     },

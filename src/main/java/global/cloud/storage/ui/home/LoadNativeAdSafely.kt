@@ -7,8 +7,7 @@ import kotlinx.coroutines.delay
 suspend fun loadNativeAdSafely(
     fragmentActivity: FragmentActivity,
 ) {
-    val delayTime = 300L
     // Suspends 300 ms before the ad request; cancelling the caller's coroutine skips the load.
-    delay((delayTime))
+    delay(300L)
     NativeAds.loadNativeAds(fragmentActivity)
 }
