@@ -42,7 +42,7 @@ object Constants {
      * false again, whatever was set before.
      */
     var isFromSplash = false
-    var isFromSplash2 = false
+    var exitOnLanguageBack = false
     var isFromPremium = false
 
     var isInterstitialDisplaying = false

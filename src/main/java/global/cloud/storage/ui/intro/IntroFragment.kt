@@ -229,7 +229,7 @@ class IntroFragment : Hilt_IntroFragment() {
         CasInterstitial.showCasInterstitial(fragmentActivity) {
             Constants.isFromPremium = true
             Constants.isFromSplash = true
-            Constants.isFromSplash2 = true
+            Constants.exitOnLanguageBack = true
             val isInternetAvailable = isNetworkAvailable(fragmentActivity)
             if (isInternetAvailable) {
                 if (Constants.SHOULD_SHOW_NEW_PREMIUM) {

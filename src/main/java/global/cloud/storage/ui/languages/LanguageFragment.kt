@@ -89,12 +89,12 @@ class LanguageFragment : Hilt_LanguageFragment(){
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         // The callback is always enabled, so back is consumed. It only acts in the
-                        // splash flow. With isFromSplash2 also set, every tracked activity is
+                        // splash flow. With exitOnLanguageBack also set, every tracked activity is
                         // finished and the process exits.
                         if (Constants.isFromSplash) {
                             Constants.isFromSplash = false
-                            if (Constants.isFromSplash2) {
-                                Constants.isFromSplash2 = false
+                            if (Constants.exitOnLanguageBack) {
+                                Constants.exitOnLanguageBack = false
                                 for (activity in HiltApplication.activities) {
                                     activity.finish()
                                 }

@@ -298,7 +298,7 @@ class SplashFragment : Hilt_SplashFragment(), PurchasesUpdatedListener {
             // These flags are set before navigating so the language screen can see it was reached
             // from the splash.
             Constants.isFromSplash = true
-            Constants.isFromSplash2 = true
+            Constants.exitOnLanguageBack = true
             CasAppOpen.isLoadingAppResources = false
             navigateSafely(findNavController(), R.id.to_languageFragment)
         } else {
