@@ -113,7 +113,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
             // Hawk is only needed for the one-time copy above; initializeHawkData rebuilds it if
             // it is no longer built.
-            com.orhanobut.hawk.Hawk.destroy()
+            Hawk.destroy()
         }.invokeOnCompletion {
             launchIntroductionOrNextActivity()
         }
@@ -168,13 +168,13 @@ class SplashActivity : Hilt_SplashActivity() {
     private suspend fun setupDarkModePreferences() {
         // With no stored choice, night mode follows the system; otherwise the stored flag forces
         // it on or off.
-        if (!appPrefs.keyExists("dark_mode", Constants.BOOLEAN)) {
+        if (!appPrefs.keyExists(Constants.DARK_MODE, Constants.BOOLEAN)) {
             // AppCompatDelegate must be called on the main thread, while this runs on IO.
             withContext(Dispatchers.Main) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             }
         } else {
-            val darkModePref = appPrefs.getBoolean("dark_mode").first()
+            val darkModePref = appPrefs.getBoolean(Constants.DARK_MODE).first()
             withContext(Dispatchers.Main) {
                 AppCompatDelegate.setDefaultNightMode(
                     if (darkModePref) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
@@ -187,7 +187,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val localeAutoSelected = appPrefs.getBoolean(Constants.LOCALE_SELECTED).first()
         // When the flag is set, the device language wins over any stored locale.
         val languageToLoad = if (localeAutoSelected) {
-            java.util.Locale.getDefault().language
+            Locale.getDefault().language
         } else {
             appPrefs.getString(Constants.LOCALE).first()
         }
@@ -240,8 +240,8 @@ class SplashActivity : Hilt_SplashActivity() {
             animator?.cancel()
             // Notification extras are forwarded only when one of the two flags is true; both
             // branches open IntroductionActivity.
-            if (incomingIntent != null && incomingIntent.getBoolean("isFromNotification", false) || incomingIntent != null && incomingIntent.getBoolean(
-                    "isFromDownloadNotification",
+            if (incomingIntent != null && incomingIntent.getBoolean(Constants.isFromNotification, false) || incomingIntent != null && incomingIntent.getBoolean(
+                    Constants.isFromDownloadNotification,
                     false
                 )
             ) {
@@ -366,7 +366,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         premiumViewModel.isSubscribedUsed().observe(this) { isSubscribed ->
             // Send subscription status to the channel.
-            subscriptionStatusChannel.trySend(isSubscribed).isSuccess
+            subscriptionStatusChannel.trySend(isSubscribed)
 
             if (!isSubscribed) {
                 val subList = PackagesList.listOfProducts

@@ -79,7 +79,7 @@ class SplashFragment : Hilt_SplashFragment(), PurchasesUpdatedListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FirebaseEventsHelper.postAnalytic("splash_fragment")
+        FirebaseEventsHelper.postAnalytic(Constants.splash_fragment)
         val context = activity
         if (context != null) {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -89,7 +89,7 @@ class SplashFragment : Hilt_SplashFragment(), PurchasesUpdatedListener {
                 if (!isAdded) return@launch
                 // isLogin is read here, before observe() runs, because getDataFromServer depends
                 // on it to decide whether to fetch a profile.
-                isLogin = appPrefs.getBoolean("is_login").first()
+                isLogin = appPrefs.getBoolean(Constants.IS_LOGIN).first()
                 setupBackPressedHandler()
                 if (isNetworkAvailable(context)) {
                     observe(context)
