@@ -44,7 +44,7 @@ class LoginViewModel @Inject constructor(
      * Retrofit.create runs on every access, so each use of this getter builds a fresh service
      * proxy.
      */
-    private val getLoginService: LoginService?
+    private val loginService: LoginService?
         get() = retrofitBuilder.create(LoginService::class.java)
 
     fun handleResult(
@@ -62,16 +62,16 @@ class LoginViewModel @Inject constructor(
                     appPrefs.saveString(Constants.EMAIL_ID, "${account.email}")
                     appPrefs.saveString(Constants.USER_NAME, "${account.displayName}")
                     appPrefs.saveString(Constants.PHOTO_URL, "${account.photoUrl}")
-                    var getLocation = getUserCountryName(context)
+                    var location = getUserCountryName(context)
                     // An empty country name is sent as null, so the request carries no location.
-                    if (getLocation.isNullOrEmpty()) {
-                        getLocation = null
+                    if (location.isNullOrEmpty()) {
+                        location = null
                     }
-                    (getLoginService?.postLogin(
+                    (loginService?.postLogin(
                         LoginRequest(
                             provider = Constants.PROVIDER,
                             code = account.idToken,
-                            location = getLocation
+                            location = location
                         )
                     ))?.observeOn(Schedulers.io())
                         ?.subscribe({
@@ -88,7 +88,7 @@ class LoginViewModel @Inject constructor(
                                     val value = when (it.response?.token.isNullOrEmpty()) {
                                         false -> {
                                             appPrefs.saveBoolean(
-                                                "is_login", true
+                                                Constants.IS_LOGIN, true
                                             )
                                             // The token was already checked as non-empty, so this
                                             // elvis only narrows the type and does not return in
@@ -102,7 +102,7 @@ class LoginViewModel @Inject constructor(
 
                                         true -> {
                                             appPrefs.saveBoolean(
-                                                "is_login", false
+                                                Constants.IS_LOGIN, false
                                             )
                                             false
 
@@ -121,7 +121,7 @@ class LoginViewModel @Inject constructor(
                             isSuccess.invoke(false)
                             viewModelScope.launch {
                                 appPrefs.saveBoolean(
-                                    "is_login", false
+                                    Constants.IS_LOGIN, false
                                 )
                             }
 
