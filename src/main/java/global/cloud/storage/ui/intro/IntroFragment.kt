@@ -158,7 +158,7 @@ class IntroFragment : Hilt_IntroFragment() {
                     viewPager?.currentItem = currentItem + 1
                 } else {
                     FirebaseEventsHelper.initializeFirebaseAnalytics(fragmentActivity)
-                    FirebaseEventsHelper.postAnalytic("intro_completed")
+                    FirebaseEventsHelper.postAnalytic(Constants.intro_completed)
                     if (isSubscribedUser == true) {
                         goToNext()
                     } else {
@@ -174,7 +174,7 @@ class IntroFragment : Hilt_IntroFragment() {
 
         skipButton?.setOnClickListener {
             FirebaseEventsHelper.initializeFirebaseAnalytics(fragmentActivity)
-            FirebaseEventsHelper.postAnalytic("intro_skipped")
+            FirebaseEventsHelper.postAnalytic(Constants.intro_skipped)
             if (isSubscribedUser == true) {
                 goToNext()
             } else {

@@ -55,7 +55,7 @@ class LanguageFragment : Hilt_LanguageFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FirebaseEventsHelper.postAnalytic("lang_acti_created")
+        FirebaseEventsHelper.postAnalytic(Constants.languages_activity)
 
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -111,7 +111,7 @@ class LanguageFragment : Hilt_LanguageFragment(){
         }
         // The adapter is built on Main only after the preference save completes.
         lifecycleScope.launch(Dispatchers.IO) {
-            appPrefs.saveBoolean("shouldShowLanguagesActivity", true)
+            appPrefs.saveBoolean(Constants.shouldShowLanguagesActivity, true)
 
             withContext(Dispatchers.Main) {
                 setUpAdapter()
@@ -123,7 +123,7 @@ class LanguageFragment : Hilt_LanguageFragment(){
         return appPrefs.getBoolean(Constants.LOCALE_SELECTED).first()
     }
 
-    private fun showNativeAd(requireActivity: FragmentActivity) {
+    private fun showNativeAd(fragmentActivity: FragmentActivity) {
         if (binding == null) {
             return
         }
@@ -140,7 +140,7 @@ class LanguageFragment : Hilt_LanguageFragment(){
                                     .withMainBackgroundColor(
                                         ColorDrawable(
                                             ContextCompat.getColor(
-                                                requireActivity,
+                                                fragmentActivity,
                                                 R.color.white
                                             )
                                         )
@@ -153,15 +153,15 @@ class LanguageFragment : Hilt_LanguageFragment(){
                                 binding.adNative.visible()
                                 binding.adNative.setStyles(styles)
                                 binding.adNative.setNativeAd(nativeAd)
-                                FirebaseEventsHelper.initializeFirebaseAnalytics(requireActivity)
-                                FirebaseEventsHelper.postAnalytic("lang_activ_native_shown")
+                                FirebaseEventsHelper.initializeFirebaseAnalytics(fragmentActivity)
+                                FirebaseEventsHelper.postAnalytic(Constants.languages_activity_native)
                             }
 
                         } else {
                             // A null ad requests a load. This observer renders it when a non-null
                             // value is emitted.
                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                                NativeAds.loadNativeAdLanguages(requireActivity)
+                                NativeAds.loadNativeAdLanguages(fragmentActivity)
                             }
                         }
                     }
