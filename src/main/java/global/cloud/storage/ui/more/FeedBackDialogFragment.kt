@@ -46,10 +46,10 @@ class FeedBackDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FirebaseEventsHelper.postAnalytic("feedback_dialog_fragment");
+        FirebaseEventsHelper.postAnalytic(Constants.feedback_dialog_fragment)
 
-        windowSets()
-        setonClickListener()
+        setUpWindow()
+        setOnClickListeners()
 
         binding?.feedbackEditText?.clearFocus()
         binding?.feedbackEditText?.text?.clear()
@@ -61,13 +61,13 @@ class FeedBackDialogFragment(
             override fun afterTextChanged(s: Editable?) {
                 val inputText = s.toString()
 
-                val charcterCount = inputText.length
+                val characterCount = inputText.length
                 binding?.apply {
-                    tvCount.text = "${charcterCount}${getString(R.string.character_limit)}"
+                    tvCount.text = "${characterCount}${getString(R.string.character_limit)}"
 
                     // Send is enabled only at 100 characters or more, so 99 keeps it disabled;
                     // isInputValid applies the same threshold, so change both together.
-                    if (charcterCount >= 100) {
+                    if (characterCount >= 100) {
                         context?.let {
                             binding?.btnSend?.background =
                                 AppCompatResources.getDrawable(
@@ -113,7 +113,7 @@ class FeedBackDialogFragment(
      * Runs in onViewCreated, after the dialog has been created, so its window can be sized to fill
      * the screen.
      */
-    private fun windowSets() {
+    private fun setUpWindow() {
         dialog?.window?.setBackgroundDrawable(
             ColorDrawable(
                 resources.getColor(
@@ -129,7 +129,7 @@ class FeedBackDialogFragment(
 
     }
 
-    private fun setonClickListener() {
+    private fun setOnClickListeners() {
         binding?.toolbar?.ivBack?.setOnClickListener {
             onBackButtonClicked()
         }
@@ -177,14 +177,14 @@ class FeedBackDialogFragment(
      */
     private fun isInputValid(): Boolean {
         var isNotEmpty = false
-        var exactPreferedLimit = false
+        var exactPreferredLimit = false
 
         binding?.apply {
             if (feedbackEditText.text.toString().length > 0) isNotEmpty = true
-            if (feedbackEditText.text.toString().length >= 100) exactPreferedLimit = true
+            if (feedbackEditText.text.toString().length >= 100) exactPreferredLimit = true
         }
 
-        if (isNotEmpty && exactPreferedLimit) return true
+        if (isNotEmpty && exactPreferredLimit) return true
         else return false
     }
 
@@ -212,12 +212,12 @@ class FeedBackDialogFragment(
      * text.
      */
     private fun formattedEmailText(): String {
-        var stringBuilder = StringBuilder()
+        val stringBuilder = StringBuilder()
         stringBuilder.append(getString(R.string.tags_colan) + buildSelectedChipsText())
         val text = binding?.feedbackEditText?.text
-        var feedback = "User Feedback: $text"
+        val feedback = "User Feedback: $text"
         stringBuilder.append("\n\n")
-        stringBuilder.append(feedback.toString())
+        stringBuilder.append(feedback)
         return stringBuilder.toString()
     }
 
