@@ -21,21 +21,19 @@ object CasAppOpen {
      */
     var isAppOpenAdLoading=true
     fun createCasAppOpenAd(activity: Activity,appOpenAdLoaded:()->Unit,adDismissedFullScreenContent:()->Unit,adFailedToLoad:()->Unit,adFailedToShow:()->Unit,premium:()->Unit={}){
-        val act = activity
-        val packageName:String = act.packageName
         // Subscribers get no ad object and no callbacks; only premium() runs.
         if (!PurchaseConstants.isSubscribed) {
-            HiltApplication.appOpenAd = CASAppOpen.create(packageName)
+            HiltApplication.appOpenAd = CASAppOpen.create(activity.packageName)
             HiltApplication.appOpenAd?.setContentCallback(object : AdCallback {
                 override fun onShown(ad: AdStatusHandler) {
-                    FirebaseEventsHelper.postAnalytic("a_o_splashshown")
+                    FirebaseEventsHelper.postAnalytic(Constants.app_open_spalsh)
                     Constants.isAppOpenDisplaying = true
                     isAppOpenAdLoading=false
 
                 }
 
                 override fun onShowFailed(message: String) {
-                    FirebaseEventsHelper.postAnalytic("a_o_splashshowfailed")
+                    FirebaseEventsHelper.postAnalytic(Constants.app_open_spalsh_show_failed)
                     Constants.isAppOpenDisplaying = false
                     adFailedToShow()
                     isAppOpenAdLoading=false
@@ -51,18 +49,18 @@ object CasAppOpen {
                     // The closed ad is dropped before appOpenManager fetches, so this instance is
                     // not reused.
                     HiltApplication.appOpenAd = null
-                    (act.application as HiltApplication).appOpenManager?.fetchAd(act)
+                    (activity.application as HiltApplication).appOpenManager?.fetchAd(activity)
                     adDismissedFullScreenContent()
                     isAppOpenAdLoading=false
 
                 }
             })
 
-            HiltApplication.appOpenAd?.loadAd(act, object : LoadAdCallback {
+            HiltApplication.appOpenAd?.loadAd(activity, object : LoadAdCallback {
                 override fun onAdLoaded() {
                     // The languages native ad is requested whether this ad loads or fails.
-                    NativeAds.loadNativeAdLanguages(act)
-                    FirebaseEventsHelper.postAnalytic("a_o_spalshloaded")
+                    NativeAds.loadNativeAdLanguages(activity)
+                    FirebaseEventsHelper.postAnalytic(Constants.app_open_spalsh_loaded)
                     appOpenAdLoaded()
                     // The ad is shown on load only while resources are still loading and no
                     // interstitial is on screen. Otherwise only appOpenAdLoaded() runs and the ad
@@ -71,14 +69,14 @@ object CasAppOpen {
                         // The flag is set before show() so other code sees a display in progress
                         // at once.
                         Constants.isAppOpenDisplaying = true
-                        HiltApplication.appOpenAd?.show(act)
+                        HiltApplication.appOpenAd?.show(activity)
                     }
                 }
 
                 override fun onAdFailedToLoad(error: AdError) {
-                    NativeAds.loadNativeAdLanguages(act)
-                    (act.application as HiltApplication).appOpenManager?.fetchAd(act)
-                    FirebaseEventsHelper.postAnalytic("a_o_splashloadfailed")
+                    NativeAds.loadNativeAdLanguages(activity)
+                    (activity.application as HiltApplication).appOpenManager?.fetchAd(activity)
+                    FirebaseEventsHelper.postAnalytic(Constants.app_open_spalsh_load_failed)
                     Constants.isAppOpenDisplaying = false
                     adFailedToLoad()
                     isAppOpenAdLoading=false

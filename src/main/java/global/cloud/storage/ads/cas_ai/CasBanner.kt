@@ -30,20 +30,20 @@ object CasBanner {
                 newBannerAd.setAdListener(object : AdViewListener {
                     override fun onAdViewLoaded(adView: CASBannerView) {
                         FirebaseEventsHelper.postAnalytic(
-                            "banner_ad_loaded"
+                            Constants.banner_ad_loaded
                         )
                         loaded()
                     }
 
                     override fun onAdViewFailed(adView: CASBannerView, error: AdError) {
                         FirebaseEventsHelper.postAnalytic(
-                            "banner_ad_loadFailed"
+                            Constants.banner_ad_failed
                         )
                     }
 
                     override fun onAdViewPresented(adView: CASBannerView, status: AdStatusHandler) {
                         FirebaseEventsHelper.postAnalytic(
-                            "banner_ad_presented"
+                            Constants.banner_ad_displayed
                         )
                     }
 

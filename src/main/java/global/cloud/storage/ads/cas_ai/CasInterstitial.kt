@@ -39,12 +39,12 @@ object CasInterstitial {
             manager.onAdLoadEvent.add(object : AdLoadCallback {
                 override fun onAdLoaded(format: AdType) {
                     isLoading = false
-                    FirebaseEventsHelper.postAnalytic("interstitial_ad_loaded")
+                    FirebaseEventsHelper.postAnalytic(Constants.ad_loaded)
                 }
 
                 override fun onAdFailedToLoad(format: AdType, value: String?) {
                     isLoading = false
-                    FirebaseEventsHelper.postAnalytic("interstitial_ad_loadFailed")
+                    FirebaseEventsHelper.postAnalytic(Constants.ad_failed)
                     lastActivity.get()?.let { retryLoadWithDelay(it) }
                 }
             })
@@ -78,12 +78,12 @@ object CasInterstitial {
         val callback = object : AdPaidCallback {
             override fun onShown(status: AdStatusHandler) {
                 Constants.isInterstitialDisplaying = true
-                FirebaseEventsHelper.postAnalytic("interstitial_ad_displayed")
+                FirebaseEventsHelper.postAnalytic(Constants.ad_displayed)
             }
 
             override fun onShowFailed(error: String) {
                 Constants.isInterstitialDisplaying = false
-                FirebaseEventsHelper.postAnalytic("interstitial_display_fail")
+                FirebaseEventsHelper.postAnalytic(Constants.ad_display_failed)
                 if (!manager.isInterstitialReady) retryLoadWithDelay(activity)
                 goForward(error)
             }
@@ -94,7 +94,7 @@ object CasInterstitial {
                     Constants.isInterstitialDisplaying = false
                 }
                 retryLoadWithDelay(activity)
-                goForward("Closed")
+                goForward(Constants.CLOSED)
             }
 
             override fun onAdRevenuePaid(adView: AdStatusHandler) {}
