@@ -568,7 +568,7 @@ class HomeFragment : Hilt_HomeFragment(), OpenSettingsDialogCallback, ExitDialog
 // Only load if not already loading to prevent concurrent requests
                 if (!NativeAds.isAdLoading) {
                     lifecycleScope.launch {
-                        global.cloud.storage.ui.home.loadNativeAdSafely(fragmentActivity)
+                        loadNativeAdAfterDelay(fragmentActivity)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import global.cloud.storage.ads.admob.NativeAds
 import kotlinx.coroutines.delay
 
-suspend fun loadNativeAdSafely(
+suspend fun loadNativeAdAfterDelay(
     fragmentActivity: FragmentActivity,
 ) {
     // Suspends 300 ms before the ad request; cancelling the caller's coroutine skips the load.
