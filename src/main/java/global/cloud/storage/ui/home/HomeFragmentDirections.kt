@@ -59,6 +59,6 @@ class HomeFragmentDirections private constructor() {
             fileType: String = "",
             title: String = "",
             folderName: String = "",
-        ): NavDirections = IntroNavigationDirections.Companion.showCloudFragment(fileType, title, folderName)
+        ): NavDirections = IntroNavigationDirections.showCloudFragment(fileType, title, folderName)
     }
 }
