@@ -46,7 +46,7 @@ object NativeAds {
                         mNativeMutable.postValue(it)
                     }
                     .withAdListener(object : AdListener() {
-                        override fun onAdFailedToLoad(fa: LoadAdError) {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
                             isAdLoading = false
                         }
                     })
@@ -74,7 +74,7 @@ object NativeAds {
                         mNativeMutableLanguages.postValue(it)
                     }
                     .withAdListener(object : AdListener() {
-                        override fun onAdFailedToLoad(fa: LoadAdError) {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
                             isLanguagesAdLoading = false
                         }
                     })
