@@ -158,7 +158,7 @@ class IntroFragment : Hilt_IntroFragment() {
                     viewPager?.currentItem = currentItem + 1
                 } else {
                     FirebaseEventsHelper.initializeFirebaseAnalytics(fragmentActivity)
-                    FirebaseEventsHelper.postAnalytic("intro_completed")
+                    FirebaseEventsHelper.postAnalytic(Constants.intro_completed)
                     if (isSubscribedUser == true) {
                         goToNext()
                     } else {
@@ -174,7 +174,7 @@ class IntroFragment : Hilt_IntroFragment() {
 
         skipButton?.setOnClickListener {
             FirebaseEventsHelper.initializeFirebaseAnalytics(fragmentActivity)
-            FirebaseEventsHelper.postAnalytic("intro_skipped")
+            FirebaseEventsHelper.postAnalytic(Constants.intro_skipped)
             if (isSubscribedUser == true) {
                 goToNext()
             } else {
@@ -229,7 +229,7 @@ class IntroFragment : Hilt_IntroFragment() {
         CasInterstitial.showCasInterstitial(fragmentActivity) {
             Constants.isFromPremium = true
             Constants.isFromSplash = true
-            Constants.isFromSplash2 = true
+            Constants.exitOnLanguageBack = true
             val isInternetAvailable = isNetworkAvailable(fragmentActivity)
             if (isInternetAvailable) {
                 if (Constants.SHOULD_SHOW_NEW_PREMIUM) {

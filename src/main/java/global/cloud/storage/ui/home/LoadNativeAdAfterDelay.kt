@@ -4,11 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import global.cloud.storage.ads.admob.NativeAds
 import kotlinx.coroutines.delay
 
-suspend fun loadNativeAdSafely(
+suspend fun loadNativeAdAfterDelay(
     fragmentActivity: FragmentActivity,
 ) {
-    val delayTime = 300L
     // Suspends 300 ms before the ad request; cancelling the caller's coroutine skips the load.
-    delay((delayTime))
+    delay(300L)
     NativeAds.loadNativeAds(fragmentActivity)
 }
