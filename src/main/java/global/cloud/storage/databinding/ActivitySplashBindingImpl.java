@@ -79,9 +79,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one accepted. Any other id returns false and leaves the
+        // viewModel is the only variable accepted. Any other id returns false and leaves the
         // binding unchanged.
-        if (2 == variableId) {
+        if (global.cloud.storage.BR.viewModel == variableId) {
             setViewModel((global.cloud.storage.ui.splash.SplashViewModel) variable);
         }
         else {

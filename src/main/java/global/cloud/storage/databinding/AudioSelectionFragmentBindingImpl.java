@@ -123,9 +123,9 @@ public class AudioSelectionFragmentBindingImpl extends AudioSelectionFragmentBin
         return false;
     }
     private boolean onChangeIncludeLayoutPermissions(global.cloud.storage.databinding.PermissionNotGrantedViewBinding IncludeLayoutPermissions, int fieldId) {
-        // Only field id 0 marks this binding dirty. Other field ids return false and leave the
+        // Only BR._all marks this binding dirty. Other field ids return false and leave the
         // flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == global.cloud.storage.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class AudioSelectionFragmentBindingImpl extends AudioSelectionFragmentBin
         return false;
     }
     private boolean onChangeInclude(global.cloud.storage.databinding.LayoutSelectAllBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == global.cloud.storage.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

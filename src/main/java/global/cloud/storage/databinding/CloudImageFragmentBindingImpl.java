@@ -101,8 +101,7 @@ public class CloudImageFragmentBindingImpl extends CloudImageFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (global.cloud.storage.BR.viewModel == variableId) {
             setViewModel((global.cloud.storage.ui.cloud_storage.cloud_file_gallery.CloudFilesViewModel) variable);
         }
         else {
@@ -134,9 +133,9 @@ public class CloudImageFragmentBindingImpl extends CloudImageFragmentBinding {
         return false;
     }
     private boolean onChangeToolbar(global.cloud.storage.databinding.ActivityToolbarBinding Toolbar, int fieldId) {
-        // fieldId 0 is the catch-all change id, so any other field change of the toolbar is
+        // BR._all is the catch-all change id, so any other field change of the toolbar is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == global.cloud.storage.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -110,8 +110,8 @@ public class ContactsSelectionFragmentBindingImpl extends ContactsSelectionFragm
         return false;
     }
     private boolean onChangeNopermissionView(global.cloud.storage.databinding.NoPermissionBinding NopermissionView, int fieldId) {
-        // fieldId 0 is the catch-all change id; other field changes are ignored.
-        if (fieldId == 0) {
+        // BR._all is the catch-all change id; other field changes are ignored.
+        if (fieldId == global.cloud.storage.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class ContactsSelectionFragmentBindingImpl extends ContactsSelectionFragm
         return false;
     }
     private boolean onChangeInclude(global.cloud.storage.databinding.LayoutSelectAllBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == global.cloud.storage.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

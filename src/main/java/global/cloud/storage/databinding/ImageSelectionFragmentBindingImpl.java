@@ -123,9 +123,9 @@ public class ImageSelectionFragmentBindingImpl extends ImageSelectionFragmentBin
         }
         return false;
     }
-    // fieldId 0 signals a change of the whole included binding
+    // BR._all signals a change of the whole included binding
     private boolean onChangeIncludeLayoutPermissions(global.cloud.storage.databinding.PermissionNotGrantedViewBinding IncludeLayoutPermissions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == global.cloud.storage.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class ImageSelectionFragmentBindingImpl extends ImageSelectionFragmentBin
         return false;
     }
     private boolean onChangeInclude(global.cloud.storage.databinding.LayoutSelectAllBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == global.cloud.storage.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -88,8 +88,8 @@ public class ImagesCellBindingImpl extends ImagesCellBinding {
  @Override
  public boolean setVariable(int variableId, @Nullable Object variable) {
   boolean variableSet = true;
-  // Only variable id 1 is accepted; any other id returns false and leaves the model unchanged.
-  if (1 == variableId) {
+  // Only videoListModel is accepted; any other id returns false and leaves the model unchanged.
+  if (global.cloud.storage.BR.videoListModel == variableId) {
    setVideoListModel((global.cloud.storage.models.VideoListModel) variable);
   }
   else {

@@ -151,8 +151,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         // Unknown ids return false, so callers can tell that the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        // 2 is the generated id of the viewModel variable
-        if (2 == variableId) {
+        if (global.cloud.storage.BR.viewModel == variableId) {
             setViewModel((global.cloud.storage.ui.settings.SettingsViewModel) variable);
         }
         else {
