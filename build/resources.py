@@ -44,17 +44,14 @@ for lib in libs:
 
 # 2. library resources
 known = framework_attrs()
-unknown_attr = re.compile(r"android:(\w+)")
 res_out = os.path.join(target, "lib-res")
 shutil.rmtree(res_out, ignore_errors=True)
-packages, res_dirs = [], []
+res_dirs = []
 for lib in libs:
     base = os.path.join(aar_dir, lib)
-    m = re.search(r'package="([\w.]+)"', open(os.path.join(base, "AndroidManifest.xml")).read())
     res = os.path.join(base, "res")
     if not os.path.isdir(res) or not os.listdir(res):
         continue
-    packages.append(m.group(1))
     dest = os.path.join(res_out, lib)
     macros = {}
     for folder in os.listdir(res):
