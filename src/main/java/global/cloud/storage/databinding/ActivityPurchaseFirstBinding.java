@@ -21,7 +21,7 @@ import global.cloud.storage.R;
 
 /**
  * Holds typed references to the required views of activity_purchase_first. An instance exists only
- * if all 25 child lookups succeed and the root is a ConstraintLayout.
+ * if all 24 child lookups succeed and the root is a ConstraintLayout.
  */
 public final class ActivityPurchaseFirstBinding implements ViewBinding {
   @NonNull
