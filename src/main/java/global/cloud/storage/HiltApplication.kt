@@ -129,7 +129,6 @@ class HiltApplication : Hilt_HiltApplication(), AcknowledgeResponseListener,
          */
         var isAdManagerInitialized = MutableLiveData<Boolean>()
         val CAS_ID = "YOUR_CAS_MANAGER_ID"
-        const val TAG = "CAS Sample"
         lateinit var adManager: MediationManager
     }
 }
