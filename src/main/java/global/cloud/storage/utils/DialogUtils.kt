@@ -101,7 +101,6 @@ object DialogUtils {
         // The width is truncated to whole pixels, so a 1080 px wide screen gives a 972 px dialog;
         // the height follows the content.
         val width: Int = (context.resources.displayMetrics.widthPixels * 0.90).toInt()
-        context.resources.displayMetrics.heightPixels
         dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         // The isShowing check keeps a repeated tap from dismissing twice. The caller's callback
@@ -679,7 +678,6 @@ object DialogUtils {
         )
         dialog.setContentView(binding.root)
         val width: Int = (context.resources.displayMetrics.widthPixels * 0.90).toInt()
-        val height = context.resources.displayMetrics.heightPixels
         dialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         binding.tvPermission.text = context.resources.getString(R.string.camera_permission)
