@@ -257,7 +257,7 @@ object DialogUtils {
         dialog.window?.setLayout(width, WindowManager.LayoutParams.MATCH_PARENT)
         dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         // Posted as soon as the dialog is built, before the user chooses anything.
-        FirebaseEventsHelper.postAnalytic("storage_alert_on_upload")
+        FirebaseEventsHelper.postAnalytic(Constants.dialog_storage_full_displayed)
         binding.btnYes.setSafeOnClickListener {
             dialog.dismiss()
             premium()
@@ -281,7 +281,7 @@ object DialogUtils {
         val width = activity.resources.displayMetrics.widthPixels
         dialog.window?.setLayout(width, WindowManager.LayoutParams.MATCH_PARENT)
         dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
-        FirebaseEventsHelper.postAnalytic("privacy_policy_dialog_fragment")
+        FirebaseEventsHelper.postAnalytic(Constants.privacy_policy_dialog_fragment)
         // A plain WebViewClient keeps link taps inside this WebView. When online it is replaced
         // below by one that also hides the spinner; offline this plain one stays.
         binding.webView.webViewClient = WebViewClient()
@@ -470,7 +470,7 @@ object DialogUtils {
                                 // Analytics is initialized before the event is posted, because
                                 // this callback can run before anything else has set it up.
                                 FirebaseEventsHelper.initializeFirebaseAnalytics(context)
-                                FirebaseEventsHelper.postAnalytic("native_exit_dialog")
+                                FirebaseEventsHelper.postAnalytic(Constants.native_exit_dialog)
                             }
                             .withAdListener(object : AdListener() {
                                 // If the ad fails, the ad slot is hidden and the buttons are still
@@ -550,8 +550,8 @@ object DialogUtils {
         runBlocking {
             // The existence check decides between three states: no key means system default, true
             // means dark, and false means light.
-            doesValueExist = appPrefs.keyExists("dark_mode", Constants.BOOLEAN)
-            isDarkMode = appPrefs.getBoolean("dark_mode").first()
+            doesValueExist = appPrefs.keyExists(Constants.DARK_MODE, Constants.BOOLEAN)
+            isDarkMode = appPrefs.getBoolean(Constants.DARK_MODE).first()
         }
         if (!doesValueExist) {
             binding.radioSystemDefault.isChecked = true
@@ -585,7 +585,7 @@ object DialogUtils {
                 binding.shimmerOverlay.clearAnimation()
                 binding.shimmerOverlay.hide()
                 dialog.dismiss()
-                onSelect("light")
+                onSelect(Constants.LIGHT)
             }
         }
         binding.radioDark.setOnCheckedChangeListener { _, isChecked ->
@@ -593,7 +593,7 @@ object DialogUtils {
                 binding.shimmerOverlay.clearAnimation()
                 binding.shimmerOverlay.hide()
                 dialog.dismiss()
-                onSelect("dark")
+                onSelect(Constants.DARK)
             }
         }
         binding.radioSystemDefault.setOnCheckedChangeListener { _, isChecked ->
@@ -601,7 +601,7 @@ object DialogUtils {
                 binding.shimmerOverlay.clearAnimation()
                 binding.shimmerOverlay.hide()
                 dialog.dismiss()
-                onSelect("system")
+                onSelect(Constants.SYSTEM)
             }
         }
         binding.ivCloseDialog.setOnClickListener {
@@ -735,7 +735,7 @@ object DialogUtils {
         dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         // runBlocking waits for the stored id (0 when none) before the buttons are set, as the
         // theme dialog does.
-        val saveCheckId = runBlocking { appPrefs.getInt("check_id").first() }
+        val saveCheckId = runBlocking { appPrefs.getInt(Constants.RADIO_CHECKED_ID).first() }
         if (saveCheckId != 0) {
             binding.radioGroup.check(saveCheckId)
         } else {
@@ -757,7 +757,7 @@ object DialogUtils {
         binding.btnDone.setOnClickListener {
             // The id is saved in a fire-and-forget IO scope, and the switch below does not wait
             // for the save.
-            CoroutineScope(Dispatchers.IO).launch { appPrefs.saveInt("check_id", checkId) }
+            CoroutineScope(Dispatchers.IO).launch { appPrefs.saveInt(Constants.RADIO_CHECKED_ID, checkId) }
             // The cases match view ids. Both ENCRYPTION_URL and BASE_URL are switched together so
             // they point at the same environment. Any other id changes no URL, but it is still
             // saved above.
@@ -770,7 +770,7 @@ object DialogUtils {
 
                 binding.rbRelease.id -> {
                     NetworkUrls.ENCRYPTION_URL = NetworkUrls.PROD_ENCRYPTION_URL
-                    FirebaseEventsHelper.postAnalytic("org_base_url")
+                    FirebaseEventsHelper.postAnalytic(Constants.org_base_url)
                     NetworkUrls.BASE_URL = "https://api.example/"
                     Snackbar.make(binding.root, "Release Mode Selected", Snackbar.LENGTH_SHORT)
                         .show()
