@@ -24,8 +24,8 @@ object NotificationChannelManager {
     fun createNotificationChannel(
         context: Context,
         notificationManager: NotificationManager,
-        name: String = "notification-channel-cloud-storage",
-        id: String = "notification-channel-cloud-storage"
+        name: String = Constants.NOTIFICATION_CHANNEL_NAME,
+        id: String = Constants.NOTIFICATION_CHANNEL_NAME
     ) {
         val notificationChannel =
             NotificationChannel(
@@ -51,7 +51,7 @@ object NotificationChannelManager {
      */
     fun getNotification(context: Context, workerId: String, localeFromPrefs: String): NotificationCompat.Builder {
         val mainActivityIntent = Intent(context, SplashActivity::class.java)
-        mainActivityIntent.putExtra("isFromNotification", true)
+        mainActivityIntent.putExtra(Constants.isFromNotification, true)
         mainActivityIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Request codes 0, 1 and 2 keep the upload, success and download tap intents apart, so
         // each keeps its own extras.
@@ -115,7 +115,7 @@ object NotificationChannelManager {
             createNotificationChannel(context, notificationManager)
         }
         val mainActivityIntent = Intent(context, SplashActivity::class.java)
-        mainActivityIntent.putExtra("isFromNotification", false)
+        mainActivityIntent.putExtra(Constants.isFromNotification, false)
         mainActivityIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         val pendingIntent = PendingIntent.getActivity(context, 1, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE)
 
@@ -145,7 +145,7 @@ object NotificationChannelManager {
             // createNotificationChannel default. For an existing channel, a repeat create can only
             // change the name and description, or lower the importance if the user never edited
             // the channel, so it is created at the same default importance as those.
-            val errorChannel = "notification-channel-cloud-storage"
+            val errorChannel = Constants.NOTIFICATION_CHANNEL_NAME
             val channel = NotificationChannel(
                 errorChannel, "Success Notifications", NotificationManager.IMPORTANCE_DEFAULT
             )
@@ -156,7 +156,7 @@ object NotificationChannelManager {
         }
         // Success and failure both post under id 1005, so each replaces the other on screen. The
         // download success below uses 1006 and can show alongside them.
-        notificationManager.notify(1005, builder.build())
+        notificationManager.notify(Constants.NOTIFICATION_SUCCESS_ID, builder.build())
     }
 
     /**
@@ -174,7 +174,7 @@ object NotificationChannelManager {
             createNotificationChannel(context, notificationManager)
         }
         val mainActivityIntent = Intent(context, SplashActivity::class.java)
-        mainActivityIntent.putExtra("isFromNotification", false)
+        mainActivityIntent.putExtra(Constants.isFromNotification, false)
         mainActivityIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         val pendingIntent = PendingIntent.getActivity(context, 3, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE)
 
@@ -201,7 +201,7 @@ object NotificationChannelManager {
             .setOnlyAlertOnce(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val errorChannel = "notification-channel-cloud-storage"
+            val errorChannel = Constants.NOTIFICATION_CHANNEL_NAME
             val channel = NotificationChannel(
                 errorChannel, "Error Notifications", NotificationManager.IMPORTANCE_DEFAULT
             )
@@ -210,7 +210,7 @@ object NotificationChannelManager {
             notificationManager.createNotificationChannel(channel)
             builder.setChannelId(errorChannel)
         }
-        notificationManager.notify(1005, builder.build())
+        notificationManager.notify(Constants.NOTIFICATION_SUCCESS_ID, builder.build())
     }
 
     /**
@@ -219,7 +219,7 @@ object NotificationChannelManager {
      */
     fun getDownloadNotification(context: Context, workerId: String, localeFromPrefs: String): NotificationCompat.Builder {
         val mainActivityIntent = Intent(context, SplashActivity::class.java)
-        mainActivityIntent.putExtra("isFromDownloadNotification", true)
+        mainActivityIntent.putExtra(Constants.isFromDownloadNotification, true)
         mainActivityIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         val pendingIntent = PendingIntent.getActivity(context, 2, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE)
         var locale = Locale("en")
@@ -274,7 +274,7 @@ object NotificationChannelManager {
             createNotificationChannel(context, notificationManager)
         }
         val mainActivityIntent = Intent(context, SplashActivity::class.java)
-        mainActivityIntent.putExtra("isFromDownloadNotification", false)
+        mainActivityIntent.putExtra(Constants.isFromDownloadNotification, false)
         mainActivityIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Request code 3 is also used by showUploadFailureNotification. Extras are ignored when
         // matching PendingIntents and no update flag is given here, so while the first one lives,
@@ -303,7 +303,7 @@ object NotificationChannelManager {
             .setWhen(System.currentTimeMillis())
             .setOnlyAlertOnce(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val errorChannel = "notification-channel-cloud-storage"
+            val errorChannel = Constants.NOTIFICATION_CHANNEL_NAME
             val channel = NotificationChannel(
                 errorChannel, "Download Notifications", NotificationManager.IMPORTANCE_DEFAULT
             )
@@ -312,7 +312,7 @@ object NotificationChannelManager {
             notificationManager.createNotificationChannel(channel)
             builder.setChannelId(errorChannel)
         }
-        notificationManager.notify(1006, builder.build())
+        notificationManager.notify(Constants.DOWNLOAD_NOTIFICATION_ID, builder.build())
     }
 
     fun clearNotificationManager() {

@@ -118,7 +118,7 @@ class NotificationWorker(
 
         val intent = Intent(context, SplashActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            putExtra("isFromNotification", true)
+            putExtra(Constants.isFromNotification, true)
         }
 
         // A time-based request code gives each notification its own PendingIntent rather than
@@ -144,7 +144,7 @@ class NotificationWorker(
                 as NotificationManager
         // The time-based id keeps each notification from replacing the one posted before it.
         notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())
-        FirebaseEventsHelper.postAnalytic("notification_received")
+        FirebaseEventsHelper.postAnalytic(Constants.notification_received)
     }
 
     companion object {
