@@ -145,14 +145,14 @@ object NotificationChannelManager {
             // createNotificationChannel default. For an existing channel, a repeat create can only
             // change the name and description, or lower the importance if the user never edited
             // the channel, so it is created at the same default importance as those.
-            val errorChannel = Constants.NOTIFICATION_CHANNEL_NAME
+            val successChannel = Constants.NOTIFICATION_CHANNEL_NAME
             val channel = NotificationChannel(
-                errorChannel, "Success Notifications", NotificationManager.IMPORTANCE_DEFAULT
+                successChannel, "Success Notifications", NotificationManager.IMPORTANCE_DEFAULT
             )
             channel.enableVibration(false)
             channel.setSound(null, null)
             notificationManager.createNotificationChannel(channel)
-            builder.setChannelId(errorChannel)
+            builder.setChannelId(successChannel)
         }
         // Success and failure both post under id 1005, so each replaces the other on screen. The
         // download success below uses 1006 and can show alongside them.
@@ -303,14 +303,14 @@ object NotificationChannelManager {
             .setWhen(System.currentTimeMillis())
             .setOnlyAlertOnce(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val errorChannel = Constants.NOTIFICATION_CHANNEL_NAME
+            val successChannel = Constants.NOTIFICATION_CHANNEL_NAME
             val channel = NotificationChannel(
-                errorChannel, "Download Notifications", NotificationManager.IMPORTANCE_DEFAULT
+                successChannel, "Download Notifications", NotificationManager.IMPORTANCE_DEFAULT
             )
             channel.enableVibration(false)
             channel.setSound(null, null)
             notificationManager.createNotificationChannel(channel)
-            builder.setChannelId(errorChannel)
+            builder.setChannelId(successChannel)
         }
         notificationManager.notify(Constants.DOWNLOAD_NOTIFICATION_ID, builder.build())
     }
