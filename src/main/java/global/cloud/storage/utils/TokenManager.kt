@@ -16,17 +16,17 @@ class TokenManager @Inject constructor(private val appPrefs: PreferencesDataStor
         var token: String? = null
 
         runBlocking {
-            if (appPrefs.keyExists("USER_TOKEN", Constants.STRING).not()) {
+            if (appPrefs.keyExists(Constants.USER_TOKEN, Constants.STRING).not()) {
                 token = null
             } else {
-                token = "Bearer " + appPrefs.getString("USER_TOKEN").first().replace("JWT ", "")
+                token = "Bearer " + appPrefs.getString(Constants.USER_TOKEN).first().replace("JWT ", "")
             }
         }
 
         return token
     }
 
-    suspend fun saveTokenToPrefs(token: String) = appPrefs.saveTokenString("USER_TOKEN", token)
+    suspend fun saveTokenToPrefs(token: String) = appPrefs.saveTokenString(Constants.USER_TOKEN, token)
 
     /**
      * Same lookup without a scheme prefix: a stored "JWT abc" or "Bearer abc" both yield "abc".
@@ -35,10 +35,10 @@ class TokenManager @Inject constructor(private val appPrefs: PreferencesDataStor
         var token: String? = null
 
         runBlocking {
-            token = if (appPrefs.keyExists("USER_TOKEN", Constants.STRING).not()) {
+            token = if (appPrefs.keyExists(Constants.USER_TOKEN, Constants.STRING).not()) {
                 null
             } else {
-                appPrefs.getString("USER_TOKEN").first().replace("JWT ", "")
+                appPrefs.getString(Constants.USER_TOKEN).first().replace("JWT ", "")
             }
         }
 
