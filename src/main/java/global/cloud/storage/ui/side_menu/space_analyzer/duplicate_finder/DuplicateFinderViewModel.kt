@@ -85,8 +85,8 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
 
     private suspend fun getAllDuplicateVideos(context: Context) {
 
-        val allPhotos = fileUtils.fetchAllVideos(context)
-        val similarFiles = fileUtils.fetchSimilarFiles(allPhotos)
+        val allVideos = fileUtils.fetchAllVideos(context)
+        val similarFiles = fileUtils.fetchSimilarFiles(allVideos)
         val allDuplicateVideos = fileUtils.getDuplicateFiles(similarFiles)
 
         markDuplicatesChecked(allDuplicateVideos)
@@ -99,8 +99,8 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
 
     private suspend fun getAllDuplicateAudios(context: Context) {
 
-        val allPhotos = fileUtils.fetchAllAudioFiles(context)
-        val similarFiles = fileUtils.fetchSimilarFiles(allPhotos)
+        val allAudios = fileUtils.fetchAllAudioFiles(context)
+        val similarFiles = fileUtils.fetchSimilarFiles(allAudios)
         val allDuplicateAudios = fileUtils.getDuplicateFiles(similarFiles)
 
         markDuplicatesChecked(allDuplicateAudios)
