@@ -4,6 +4,7 @@ package global.cloud.storage.utils.extensions
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -124,7 +125,7 @@ fun getUserCountryName(context: Context): String? {
 }
 
 fun translateText(context: Context, locale: Locale, @StringRes id: Int): String {
-    val configuration = android.content.res.Configuration(context.resources.configuration)
+    val configuration = Configuration(context.resources.configuration)
     configuration.setLocale(locale)
     return context.createConfigurationContext(configuration).getString(id)
 }
