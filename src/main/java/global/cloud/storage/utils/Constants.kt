@@ -197,7 +197,7 @@ object Constants {
         "plans_activ_new_implementation"
     const val privacy_policy_dialog_fragment = "privacy_policy_dialog_fragment"
     const val image_gallery_fragment = "image_gallery_fragment"
-    const val video_seletion_fragment = "video_selection_fragment"
+    const val video_selection_fragment = "video_selection_fragment"
     const val audio_selection_fragment = "audio_selection_fragment"
     const val documents_selection_fragment = "documents_selection_fragment"
     const val contacts_selection_fragment = "contacts_selection_fragment"

@@ -36,7 +36,7 @@ class VideoSelectionFragment : Hilt_VideoSelectionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FirebaseEventsHelper.postAnalytic(Constants.video_seletion_fragment)
+        FirebaseEventsHelper.postAnalytic(Constants.video_selection_fragment)
         binding?.let {
             selection = FolderSelection(
                 this, Constants.TYPE_VIDEOS, uploadViewModel, dataViewModel, permissionUtils,
