@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import global.cloud.storage.ui.intro.IntroductionActivity
 import global.cloud.storage.utils.Constants
-import global.cloud.storage.utils.extensions.deletedJsonFile
+import global.cloud.storage.utils.extensions.deleteJsonFile
 
 object LogUserOut {
     suspend fun logUserOut(fragment: HomeFragment, fragmentActivity: FragmentActivity) {
@@ -14,7 +14,7 @@ object LogUserOut {
         fragment.settingViewModel.repository.resetProfilePicData()
 
         // If the fragment is already detached, activity is null and the JSON file is not deleted.
-        fragment.activity?.deletedJsonFile()
+        fragment.activity?.deleteJsonFile()
 
         val intent = Intent(fragmentActivity, IntroductionActivity::class.java)
         intent.putExtra(Constants.isFromSettings, true)

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import global.cloud.storage.ui.splash.SplashActivity
 import global.cloud.storage.utils.Constants
-import global.cloud.storage.utils.extensions.deletedJsonFile
+import global.cloud.storage.utils.extensions.deleteJsonFile
 
 /**
  * Suspends, so it needs a coroutine; setupPurchase launches it in lifecycleScope.
@@ -15,7 +15,7 @@ suspend fun PremiumFragment.resetAndExit(
     // Profile data, storage data and the JSON file are all cleared before the splash screen opens.
     plansViewModel.repository.resetProfileData()
     plansViewModel.repository.resetStorageData()
-                                    deletedJsonFile(requireActivity)
+                                    deleteJsonFile(requireActivity)
                                     progressBarFragment.dismiss()
                                     val intent =
                                         Intent(requireActivity, SplashActivity::class.java)

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import global.cloud.storage.ui.splash.SplashActivity
 import global.cloud.storage.utils.Constants
-import global.cloud.storage.utils.extensions.deletedJsonFile
+import global.cloud.storage.utils.extensions.deleteJsonFile
 
 /**
  * Clears local profile and storage data and the JSON file, then relaunches the splash screen
@@ -13,7 +13,7 @@ import global.cloud.storage.utils.extensions.deletedJsonFile
 suspend fun NewPremiumFragment.resetAndReturnToSplash(activity: FragmentActivity) {
     plansViewModel.repository.resetProfileData()
     plansViewModel.repository.resetStorageData()
-    deletedJsonFile(activity)
+    deleteJsonFile(activity)
     progressBarFragment.dismiss()
     val intent = Intent(activity, SplashActivity::class.java)
     intent.putExtra(Constants.isFromSettings, true)

@@ -25,7 +25,7 @@ import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.DialogUtils
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import global.cloud.storage.utils.PurchaseConstants
-import global.cloud.storage.utils.extensions.deletedJsonFile
+import global.cloud.storage.utils.extensions.deleteJsonFile
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -154,7 +154,7 @@ class SettingsFragment : Hilt_SettingsFragment(), LogoutDialogCallback,
                 viewModel.repository.resetStorageData()
                 viewModel.repository.resetKeysData()
                 viewModel.repository.resetProfilePicData()
-                act.deletedJsonFile()
+                act.deleteJsonFile()
                 startActivity(
                     Intent(act, IntroductionActivity::class.java)
                         .putExtra(Constants.isFromSettings, true)

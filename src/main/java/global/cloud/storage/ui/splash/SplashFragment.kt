@@ -34,7 +34,7 @@ import global.cloud.storage.utils.DialogUtils
 import global.cloud.storage.utils.NetworkUrls
 import global.cloud.storage.utils.PreferencesDataStoreManager
 import global.cloud.storage.utils.PurchaseConstants
-import global.cloud.storage.utils.extensions.deletedJsonFile
+import global.cloud.storage.utils.extensions.deleteJsonFile
 import global.cloud.storage.utils.extensions.getUserCountryName
 import global.cloud.storage.utils.extensions.invisible
 import global.cloud.storage.utils.extensions.isNetworkAvailable
@@ -252,7 +252,7 @@ class SplashFragment : Hilt_SplashFragment(), PurchasesUpdatedListener {
                 viewModel.repository.resetStorageData()
                 viewModel.repository.resetKeysData()
                 viewModel.repository.resetProfilePicData()
-                deletedJsonFile(act)
+                deleteJsonFile(act)
                 navigateToIntroduction(act)
             }
         }

@@ -105,15 +105,15 @@ fun Activity.configureEdgeToEdgeMode() {
 }
 
 /** Deletes the downloaded key file, "<external files>/Cloud Storage/<enc>.json". */
-@JvmName("deletedJsonFileOf")
-fun Context.deletedJsonFile() {
+@JvmName("deleteJsonFileOf")
+fun Context.deleteJsonFile() {
     File(
         getExternalFilesDir(null).toString() + File.separator + "Cloud Storage" + File.separator +
                 getString(R.string.enc) + Constants.JSON_EXT
     ).delete()
 }
 
-fun deletedJsonFile(context: Context) = context.deletedJsonFile()
+fun deleteJsonFile(context: Context) = context.deleteJsonFile()
 
 /** The country of the SIM or network, else of the default locale, by its English name. */
 fun getUserCountryName(context: Context): String? {
