@@ -56,7 +56,7 @@ object NotificationChannelManager {
         // Request codes 0, 1 and 2 keep the upload, success and download tap intents apart, so
         // each keeps its own extras.
         val pendingIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE)
-        var locale = Locale("en")
+        var locale = Locale(Constants.LANGUAGES.EN)
 
         val cancelIntent = Intent(context, CancelDownloadReceiver::class.java)
         // Both the key and the value are the worker id.
@@ -120,7 +120,7 @@ object NotificationChannelManager {
         val pendingIntent = PendingIntent.getActivity(context, 1, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE)
 
         locale = if (localeFromPrefs != "") Locale(localeFromPrefs)
-        else Locale("en")
+        else Locale(Constants.LANGUAGES.EN)
 
         val builder = NotificationCompat.Builder(context)
             .setContentIntent(pendingIntent)
@@ -179,7 +179,7 @@ object NotificationChannelManager {
         val pendingIntent = PendingIntent.getActivity(context, 3, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE)
 
         locale = if (localeFromPrefs != "") Locale(localeFromPrefs)
-        else Locale("en")
+        else Locale(Constants.LANGUAGES.EN)
 
         val builder = NotificationCompat.Builder(context)
             .setContentIntent(pendingIntent)
@@ -222,7 +222,7 @@ object NotificationChannelManager {
         mainActivityIntent.putExtra(Constants.isFromDownloadNotification, true)
         mainActivityIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         val pendingIntent = PendingIntent.getActivity(context, 2, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE)
-        var locale = Locale("en")
+        var locale = Locale(Constants.LANGUAGES.EN)
         if (localeFromPrefs != "") locale = Locale(localeFromPrefs)
 
         val cancelIntent = Intent(context, CancelDownloadReceiver::class.java)
@@ -282,7 +282,7 @@ object NotificationChannelManager {
         val pendingIntent = PendingIntent.getActivity(context, 3, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE)
 
         locale = if (localeFromPrefs != "") Locale(localeFromPrefs)
-        else Locale("en")
+        else Locale(Constants.LANGUAGES.EN)
         // Only the last part follows localeFromPrefs; R.string.files comes from the context's own
         // locale. For files "3" the text is "3 " + files + " " + downloaded_successfully.
         val filesDownloadMessage =
