@@ -179,7 +179,7 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
     // Function to toggle the isChecked value of a file
     fun toggleChildItemChecked(parentPosition: Int, childPosition: Int) {
         // The first file of a group can never be toggled, so one copy always remains.
-        if (childPosition == 0) return // Ignore the first item since it's the parent
+        if (childPosition == 0) return
 
         // Get the current list of duplicates
         currentList = duplicateImages.value?.toMutableList() ?: mutableListOf()
