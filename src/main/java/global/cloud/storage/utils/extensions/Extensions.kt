@@ -4,6 +4,7 @@ package global.cloud.storage.utils.extensions
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -104,15 +105,15 @@ fun Activity.configureEdgeToEdgeMode() {
 }
 
 /** Deletes the downloaded key file, "<external files>/Cloud Storage/<enc>.json". */
-@JvmName("deletedJsonFileOf")
-fun Context.deletedJsonFile() {
+@JvmName("deleteJsonFileOf")
+fun Context.deleteJsonFile() {
     File(
         getExternalFilesDir(null).toString() + File.separator + "Cloud Storage" + File.separator +
                 getString(R.string.enc) + Constants.JSON_EXT
     ).delete()
 }
 
-fun deletedJsonFile(context: Context) = context.deletedJsonFile()
+fun deleteJsonFile(context: Context) = context.deleteJsonFile()
 
 /** The country of the SIM or network, else of the default locale, by its English name. */
 fun getUserCountryName(context: Context): String? {
@@ -124,7 +125,7 @@ fun getUserCountryName(context: Context): String? {
 }
 
 fun translateText(context: Context, locale: Locale, @StringRes id: Int): String {
-    val configuration = android.content.res.Configuration(context.resources.configuration)
+    val configuration = Configuration(context.resources.configuration)
     configuration.setLocale(locale)
     return context.createConfigurationContext(configuration).getString(id)
 }

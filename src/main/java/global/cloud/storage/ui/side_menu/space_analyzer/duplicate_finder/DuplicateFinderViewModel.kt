@@ -85,8 +85,8 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
 
     private suspend fun getAllDuplicateVideos(context: Context) {
 
-        val allPhotos = fileUtils.fetchAllVideos(context)
-        val similarFiles = fileUtils.fetchSimilarFiles(allPhotos)
+        val allVideos = fileUtils.fetchAllVideos(context)
+        val similarFiles = fileUtils.fetchSimilarFiles(allVideos)
         val allDuplicateVideos = fileUtils.getDuplicateFiles(similarFiles)
 
         markDuplicatesChecked(allDuplicateVideos)
@@ -99,8 +99,8 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
 
     private suspend fun getAllDuplicateAudios(context: Context) {
 
-        val allPhotos = fileUtils.fetchAllAudioFiles(context)
-        val similarFiles = fileUtils.fetchSimilarFiles(allPhotos)
+        val allAudios = fileUtils.fetchAllAudioFiles(context)
+        val similarFiles = fileUtils.fetchSimilarFiles(allAudios)
         val allDuplicateAudios = fileUtils.getDuplicateFiles(similarFiles)
 
         markDuplicatesChecked(allDuplicateAudios)
@@ -179,7 +179,7 @@ class DuplicateFinderViewModel @Inject constructor(private val fileUtils: FileUt
     // Function to toggle the isChecked value of a file
     fun toggleChildItemChecked(parentPosition: Int, childPosition: Int) {
         // The first file of a group can never be toggled, so one copy always remains.
-        if (childPosition == 0) return // Ignore the first item since it's the parent
+        if (childPosition == 0) return
 
         // Get the current list of duplicates
         currentList = duplicateImages.value?.toMutableList() ?: mutableListOf()
