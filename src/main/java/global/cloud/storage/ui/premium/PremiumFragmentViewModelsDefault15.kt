@@ -1,1 +1,0 @@
-package global.cloud.storage.ui.premium
