@@ -2,7 +2,7 @@ package global.cloud.storage.ui.premium
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class NewPremiumFragmentViewModelsDefault2(
+class ViewModelStoreOwnerCast(
   private val ownerProducer:()->Any?
 ):Function0<ViewModelStoreOwner> {
   override fun invoke(): ViewModelStoreOwner {

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class NewPremiumFragmentViewModelsDefault14(
+class OwnerCreationExtrasProducer(
   private val extrasProducer:(()->CreationExtras)?,
   private val ownerDelegate:Lazy<ViewModelStoreOwner>
 ):Function0<CreationExtras> {

@@ -2,7 +2,7 @@ package global.cloud.storage.ui.premium
 
 import androidx.fragment.app.Fragment
 
-class NewPremiumFragmentViewModelsDefault1(
+class FragmentOwnerProducer(
   private val thisViewModels:Fragment
 ):Function0<Fragment> {
   /**

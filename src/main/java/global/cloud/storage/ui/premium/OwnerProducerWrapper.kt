@@ -2,7 +2,7 @@ package global.cloud.storage.ui.premium
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class OwnerProducerCast(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+internal class OwnerProducerWrapper(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
     /**
      * Calls the wrapped producer on every invocation, so the owner is resolved again each time.
      */
