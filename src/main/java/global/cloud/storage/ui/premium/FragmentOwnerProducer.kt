@@ -3,12 +3,12 @@ package global.cloud.storage.ui.premium
 import androidx.fragment.app.Fragment
 
 class FragmentOwnerProducer(
-  private val thisViewModels:Fragment
+  private val fragment: Fragment
 ):Function0<Fragment> {
   /**
    * Returns this fragment itself as the view-model owner.
    */
   override fun invoke(): Fragment {
-    return thisViewModels
+    return fragment
   }
 }

@@ -3,11 +3,11 @@ package global.cloud.storage.ui.premium
 import androidx.fragment.app.Fragment
 
 class FragmentSupplier(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : Function0<Fragment> {
 
     /**
      * Returns the same fragment instance on every call, never a new one.
      */
-    override fun invoke(): Fragment = thisViewModels
+    override fun invoke(): Fragment = fragment
 }
