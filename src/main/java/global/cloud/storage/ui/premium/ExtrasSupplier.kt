@@ -4,12 +4,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import kotlin.Lazy
-
 class ExtrasSupplier(
-    private val extrasProducer: Function0<CreationExtras?>?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Function0<CreationExtras> {
+) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
         // Fallback order: the explicit producer, then the owner's default extras, then Empty. The

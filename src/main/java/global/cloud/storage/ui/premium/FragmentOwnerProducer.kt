@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class FragmentOwnerProducer(
   private val fragment: Fragment
-):Function0<Fragment> {
+) : () -> Fragment {
   /**
    * Returns this fragment itself as the view-model owner.
    */

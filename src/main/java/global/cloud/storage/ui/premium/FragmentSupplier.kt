@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class FragmentSupplier(
     private val fragment: Fragment
-) : Function0<Fragment> {
+) : () -> Fragment {
 
     /**
      * Returns the same fragment instance on every call, never a new one.

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class OwnerCreationExtrasProducer(
   private val extrasProducer:(()->CreationExtras)?,
   private val ownerDelegate:Lazy<ViewModelStoreOwner>
-):Function0<CreationExtras> {
+) : () -> CreationExtras {
   override fun invoke(): CreationExtras {
     // Order of precedence: the explicit extras producer, then the owner's default extras, then
     // CreationExtras.Empty.

@@ -3,8 +3,8 @@ package global.cloud.storage.ui.premium
 import androidx.lifecycle.ViewModelStoreOwner
 
 class OwnerSupplier(
-    private val ownerProducer: Function0<Any?>
-) : Function0<ViewModelStoreOwner> {
+    private val ownerProducer: () -> Any?
+) : () -> ViewModelStoreOwner {
 
     /**
      * The cast is unchecked and throws if the producer returns null or a non-owner.

@@ -1,14 +1,11 @@
 package global.cloud.storage.ui.premium
 
 import androidx.lifecycle.ViewModelStore
-
-import kotlin.Lazy
-
 import androidx.lifecycle.ViewModelStoreOwner
 
 class StoreSupplier(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Function0<ViewModelStore> {
+) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         // Reading value resolves the lazy owner on the first call, not at construction.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreOwnerCast(
   private val ownerProducer:()->Any?
-):Function0<ViewModelStoreOwner> {
+) : () -> ViewModelStoreOwner {
   override fun invoke(): ViewModelStoreOwner {
     // The cast throws if the producer returns null or an object that is not a ViewModelStoreOwner.
     return ownerProducer() as ViewModelStoreOwner
