@@ -2,7 +2,6 @@ package global.cloud.storage.ui.premium
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -298,7 +297,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
 
                adapter = PremiumPlanAdapter(
                     list,
-                    fragmentActivity as Context,
+                    fragmentActivity,
                     listOfPurchases
                 ) {
                     Log.e(TAG, "setUpRV: $it")
@@ -329,7 +328,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
 
                adapter = PremiumPlanAdapter(
                     list,
-                    fragmentActivity as Context,
+                    fragmentActivity,
                     listOfPurchases
                 ) {
                     Log.e(TAG, "setUpRV: $it")
@@ -567,7 +566,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                 // later tap builds a new dialog.
                 if (privacyDialog == null || privacyDialog?.isShowing == false) {
                     privacyDialog =
-                        DialogUtils.privacyDialog(fragmentActivity as Activity) {
+                        DialogUtils.privacyDialog(fragmentActivity) {
                             privacyDialog = null
                         }
                 }
@@ -598,7 +597,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                               "classic_subscription"
                         )
                     }
@@ -612,7 +611,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[1])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "premium_subscription"
                         )
                     }
@@ -626,7 +625,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[2])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "deluxe_subscription"
                         )
                     }
@@ -640,7 +639,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "yearly_xclassic_subscription"
                         )
                     }
@@ -654,7 +653,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[3])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "yearly_premium_subscription"
                         )
                     }
@@ -668,7 +667,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "yearly_xpremium_subscription"
                         )
                     }
@@ -701,7 +700,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                 // A new dialog is created only when none is held or the held one is not showing.
                 if (privacyDialog == null || privacyDialog?.isShowing == false) {
                     privacyDialog =
-                        DialogUtils.privacyDialog(fragmentActivity as Activity) {
+                        DialogUtils.privacyDialog(fragmentActivity) {
                             privacyDialog = null
                         }
                 }
@@ -732,7 +731,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                            "classic_subscription"
                         )
                     }
@@ -747,7 +746,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[1])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                              "premium_subscription"
                         )
                     }
@@ -761,7 +760,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[2])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                            "deluxe_subscription"
                         )
                     }
@@ -775,7 +774,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                               "yearly_xclassic_subscription"
                         )
                     }
@@ -789,7 +788,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[3])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                            "yearly_premium_subscription"
                         )
                     }
@@ -803,7 +802,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                               "yearly_xpremium_subscription"
                         )
                     }
