@@ -157,13 +157,13 @@ class NewPremiumFragment : Hilt_NewPremiumFragment() {
         try {
             val packageName = activity.packageName
             Intent().apply {
-                action = android.content.Intent.ACTION_VIEW
+                action = Intent.ACTION_VIEW
                 // The package and sku query parameters point the store page at this app's given
                 // subscription.
-                data = Uri.parse("http://play.google.com/store/account/subscriptions?package=$packageName&sku=$sku")
+                data = Uri.parse(PurchaseConstants.PLAY_STORE_SUB + PurchaseConstants.PACKAGE + packageName + PurchaseConstants.SKU + sku)
             }.also { activity.startActivity(it) }
             FirebaseEventsHelper.postAnalytic("unsubscribe_flow_started")
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

@@ -37,6 +37,9 @@ import global.cloud.storage.utils.Constants.SHOW_EXPERIMENTAL_UI
 import global.cloud.storage.utils.Constants.isFromSplash
 import global.cloud.storage.utils.DialogUtils
 import global.cloud.storage.utils.PreferencesDataStoreManager
+import global.cloud.storage.utils.PurchaseConstants.PACKAGE
+import global.cloud.storage.utils.PurchaseConstants.PLAY_STORE_SUB
+import global.cloud.storage.utils.PurchaseConstants.SKU
 import global.cloud.storage.utils.PurchaseConstants.counter
 import global.cloud.storage.utils.PurchaseConstants.isSubscribed
 import global.cloud.storage.utils.extensions.navigateSafely
@@ -827,8 +830,8 @@ class PremiumFragment : Hilt_PremiumFragment() {
             // The store page is addressed by the app's package name plus the plan id passed in as
             // sku.
             intent.data = Uri.parse(
-                "http://play.google.com/store/account/subscriptions?package=" +
-                        activity.packageName + "&sku=" + sku
+                PLAY_STORE_SUB + PACKAGE +
+                        activity.packageName + SKU + sku
             )
             activity.startActivity(intent)
             postAnalytic("unsubscribe_flow_started")
