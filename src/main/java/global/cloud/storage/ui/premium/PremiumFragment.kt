@@ -48,8 +48,6 @@ import global.cloud.storage.utils.extensions.setSafeOnClickListener
 import global.cloud.storage.utils.extensions.showSnackBar
 import global.cloud.storage.utils.extensions.showSnackBarMessage
 
-import java.util.ArrayList
-
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
