@@ -184,19 +184,19 @@ class PremiumFragment : Hilt_PremiumFragment() {
         }
 
         else {
-            for (x in PackagesList.listOfProducts.value.orEmpty()) {
-                val title = x.title
-                val planName = x.name
-                val productId = x.productId
-                val description = x.description
+            for (product in PackagesList.listOfProducts.value.orEmpty()) {
+                val title = product.title
+                val planName = product.name
+                val productId = product.productId
+                val description = product.description
                 // The price comes from the first offer's first pricing phase. priceAmountMicros is
                 // in millionths of the currency unit, so 1990000 means 1.99. If any link in the
                 // chain is null, toString() yields the text "null" rather than a null value.
                 // first() throws when a present list is empty.
-                val mPrice = x.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceAmountMicros.toString()
-                val localPrice = x.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice
-                val currencyCode = x.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceCurrencyCode
-                val originalJson = x.toString()
+                val mPrice = product.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceAmountMicros.toString()
+                val localPrice = product.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice
+                val currencyCode = product.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceCurrencyCode
+                val originalJson = product.toString()
 
                 val premiumPlanModel = PremiumPlanModel(
                     title = title,
