@@ -201,7 +201,7 @@ class NewPremiumPlanAdapter(
             }
             // Every side gets halfSpace. With space 16, neighbours sit 16 apart and edge items sit
             // 16 from the border (8 padding plus 8 offset).
-            outRect[halfSpace, halfSpace, halfSpace] = halfSpace
+            outRect.set(halfSpace, halfSpace, halfSpace, halfSpace)
         }
     }
 }
