@@ -357,8 +357,7 @@ class NewPremiumFragment : Hilt_NewPremiumFragment() {
                 }
             }
             // Three plans per row.
-            val layManager = GridLayoutManager(context, 3)
-            binding?.rvPlan?.layoutManager = layManager
+            binding?.rvPlan?.layoutManager = GridLayoutManager(context, 3)
             binding?.rvPlan?.adapter = adapter
             binding?.rvPlan?.addItemDecoration(NewPremiumPlanAdapter.SpacesDecoration(4))
         }
