@@ -6,7 +6,7 @@ import com.android.premium.utils.BillingManager
 import com.android.premium.utils.getIdsList
 import global.cloud.storage.utils.PurchaseConstants
 
-internal fun PremiumFragment.onViewCreatedSetup(requireActivity: FragmentActivity) {
+internal fun PremiumFragment.onViewCreatedSetup(fragmentActivity: FragmentActivity) {
 
         // These product IDs are handed to getIdsList before the billing manager is created and set
         // up.
@@ -18,21 +18,21 @@ internal fun PremiumFragment.onViewCreatedSetup(requireActivity: FragmentActivit
             "yearly_xclassic_subscription",
             "yearly_xpremium_subscription",
         )
-        getIdsList(requireActivity, productsSKUs)
+        getIdsList(fragmentActivity, productsSKUs)
 
-        billingManager = BillingManager(requireActivity.application as AcknowledgeResponseListener)
-        billingManager?.billingSetup(requireActivity, premiumViewModel)
+        billingManager = BillingManager(fragmentActivity.application as AcknowledgeResponseListener)
+        billingManager?.billingSetup(fragmentActivity, premiumViewModel)
         // On every subscription-state change, both purchase lists restart empty and only the
         // layout now shown is redrawn; the subscription list is rebuilt in either case.
-        premiumViewModel.isSubscribedUsed().observe(requireActivity) {
+        premiumViewModel.isSubscribedUsed().observe(fragmentActivity) {
             PurchaseConstants.isSubscribed = it
             listForAdapter = arrayListOf()
             listOfPurchases = arrayListOf()
             if (activeBinding == binding?.root)
-                setupUi(requireActivity)
+                setupUi(fragmentActivity)
             else if (activeBinding == bindingPremium?.root)
-                setupUiForExperimentalUi(requireActivity)
-            setupSubscriptionRv(requireActivity)
+                setupUiForExperimentalUi(fragmentActivity)
+            setupSubscriptionRv(fragmentActivity)
         }
 
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun PremiumFragment.setupPurchase(
     purchase: Purchase,
-    requireActivity: FragmentActivity,
+    fragmentActivity: FragmentActivity,
     listPurchase: Purchase?
 ) {
     // The locally stored profile is deleted before it is requested again.
@@ -31,17 +31,17 @@ internal suspend fun PremiumFragment.setupPurchase(
                         UpdateRequest(
                             purchase.products[0]?.toString(),
                             purchase.purchaseToken,
-                            getUserCountryName(requireActivity)
+                            getUserCountryName(fragmentActivity)
                         )
                     ) {
                         // With a network, data is reset and the app restarts; without one, the
                         // message goes to the active layout.
-                        if (isNetworkAvailable(requireActivity)) {
-                            lifecycleScope.launch { resetAndExit(requireActivity) }
+                        if (isNetworkAvailable(fragmentActivity)) {
+                            lifecycleScope.launch { resetAndExit(fragmentActivity) }
                         } else if (activeBinding == binding?.root) {
                             binding?.root?.let {
                                 showSnackBarMessage(
-                                    requireActivity,
+                                    fragmentActivity,
                                     it,
                                     resources.getString(R.string.please_check_your_network)
                                 )
@@ -49,7 +49,7 @@ internal suspend fun PremiumFragment.setupPurchase(
                         } else {
                             bindingPremium?.root?.let {
                                 showSnackBarMessage(
-                                    requireActivity,
+                                    fragmentActivity,
                                     it,
                                     resources.getString(R.string.please_check_your_network)
                                 )
@@ -65,5 +65,5 @@ internal suspend fun PremiumFragment.setupPurchase(
     purchase.products.forEach {
         listOfPurchases?.add(it)
     }
-    setUpRV(requireActivity)
+    setUpRV(fragmentActivity)
 }

@@ -10,20 +10,20 @@ import global.cloud.storage.utils.extensions.deletedJsonFile
  * Suspends, so it needs a coroutine; setupPurchase launches it in lifecycleScope.
  */
 suspend fun PremiumFragment.resetAndExit(
-    requireActivity: FragmentActivity
+    fragmentActivity: FragmentActivity
 ){
     // Profile data, storage data and the JSON file are all cleared before the splash screen opens.
     plansViewModel.repository.resetProfileData()
     plansViewModel.repository.resetStorageData()
-                                    deletedJsonFile(requireActivity)
+                                    deletedJsonFile(fragmentActivity)
                                     progressBarFragment.dismiss()
                                     val intent =
-                                        Intent(requireActivity, SplashActivity::class.java)
+                                        Intent(fragmentActivity, SplashActivity::class.java)
                                     intent.putExtra(Constants.isFromSettings, true)
                                     // The splash screen is flagged as coming from settings, and
                                     // this activity is also finished.
                                     intent.flags =
                                         Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                                     startActivity(intent)
-                                    requireActivity.finish()
+                                    fragmentActivity.finish()
                                  }
