@@ -276,7 +276,7 @@ class NewPremiumFragment : Hilt_NewPremiumFragment() {
         if (PackagesList.listOfProducts.value.isNullOrEmpty()) {
             billingManager?.billingSetup(activity, premiumViewModel)
         } else {
-            PackagesList.listOfProducts.value?.forEachIndexed { index, sku ->
+            PackagesList.listOfProducts.value?.forEach { sku ->
                 val productDetailsModel = PremiumPlanModel(
                     sku.title,
                     sku.name,
