@@ -157,13 +157,13 @@ class NewPremiumFragment : Hilt_NewPremiumFragment() {
         try {
             val packageName = activity.packageName
             Intent().apply {
-                action = android.content.Intent.ACTION_VIEW
+                action = Intent.ACTION_VIEW
                 // The package and sku query parameters point the store page at this app's given
                 // subscription.
-                data = Uri.parse("http://play.google.com/store/account/subscriptions?package=$packageName&sku=$sku")
+                data = Uri.parse(PurchaseConstants.PLAY_STORE_SUB + PurchaseConstants.PACKAGE + packageName + PurchaseConstants.SKU + sku)
             }.also { activity.startActivity(it) }
             FirebaseEventsHelper.postAnalytic("unsubscribe_flow_started")
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -276,7 +276,7 @@ class NewPremiumFragment : Hilt_NewPremiumFragment() {
         if (PackagesList.listOfProducts.value.isNullOrEmpty()) {
             billingManager?.billingSetup(activity, premiumViewModel)
         } else {
-            PackagesList.listOfProducts.value?.forEachIndexed { index, sku ->
+            PackagesList.listOfProducts.value?.forEach { sku ->
                 val productDetailsModel = PremiumPlanModel(
                     sku.title,
                     sku.name,
@@ -357,8 +357,7 @@ class NewPremiumFragment : Hilt_NewPremiumFragment() {
                 }
             }
             // Three plans per row.
-            val layManager = GridLayoutManager(context, 3)
-            binding?.rvPlan?.layoutManager = layManager
+            binding?.rvPlan?.layoutManager = GridLayoutManager(context, 3)
             binding?.rvPlan?.adapter = adapter
             binding?.rvPlan?.addItemDecoration(NewPremiumPlanAdapter.SpacesDecoration(4))
         }

@@ -2,7 +2,6 @@ package global.cloud.storage.ui.premium
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,6 +37,9 @@ import global.cloud.storage.utils.Constants.SHOW_EXPERIMENTAL_UI
 import global.cloud.storage.utils.Constants.isFromSplash
 import global.cloud.storage.utils.DialogUtils
 import global.cloud.storage.utils.PreferencesDataStoreManager
+import global.cloud.storage.utils.PurchaseConstants.PACKAGE
+import global.cloud.storage.utils.PurchaseConstants.PLAY_STORE_SUB
+import global.cloud.storage.utils.PurchaseConstants.SKU
 import global.cloud.storage.utils.PurchaseConstants.counter
 import global.cloud.storage.utils.PurchaseConstants.isSubscribed
 import global.cloud.storage.utils.extensions.navigateSafely
@@ -45,8 +47,6 @@ import global.cloud.storage.utils.extensions.isNetworkAvailable
 import global.cloud.storage.utils.extensions.setSafeOnClickListener
 import global.cloud.storage.utils.extensions.showSnackBar
 import global.cloud.storage.utils.extensions.showSnackBarMessage
-
-import java.util.ArrayList
 
 import javax.inject.Inject
 
@@ -184,19 +184,19 @@ class PremiumFragment : Hilt_PremiumFragment() {
         }
 
         else {
-            for (x in PackagesList.listOfProducts.value.orEmpty()) {
-                val title = x.title
-                val planName = x.name
-                val productId = x.productId
-                val description = x.description
+            for (product in PackagesList.listOfProducts.value.orEmpty()) {
+                val title = product.title
+                val planName = product.name
+                val productId = product.productId
+                val description = product.description
                 // The price comes from the first offer's first pricing phase. priceAmountMicros is
                 // in millionths of the currency unit, so 1990000 means 1.99. If any link in the
                 // chain is null, toString() yields the text "null" rather than a null value.
                 // first() throws when a present list is empty.
-                val mPrice = x.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceAmountMicros.toString()
-                val localPrice = x.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice
-                val currencyCode = x.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceCurrencyCode
-                val originalJson = x.toString()
+                val mPrice = product.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceAmountMicros.toString()
+                val localPrice = product.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice
+                val currencyCode = product.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.priceCurrencyCode
+                val originalJson = product.toString()
 
                 val premiumPlanModel = PremiumPlanModel(
                     title = title,
@@ -298,7 +298,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
 
                adapter = PremiumPlanAdapter(
                     list,
-                    fragmentActivity as Context,
+                    fragmentActivity,
                     listOfPurchases
                 ) {
                     Log.e(TAG, "setUpRV: $it")
@@ -329,7 +329,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
 
                adapter = PremiumPlanAdapter(
                     list,
-                    fragmentActivity as Context,
+                    fragmentActivity,
                     listOfPurchases
                 ) {
                     Log.e(TAG, "setUpRV: $it")
@@ -567,7 +567,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                 // later tap builds a new dialog.
                 if (privacyDialog == null || privacyDialog?.isShowing == false) {
                     privacyDialog =
-                        DialogUtils.privacyDialog(fragmentActivity as Activity) {
+                        DialogUtils.privacyDialog(fragmentActivity) {
                             privacyDialog = null
                         }
                 }
@@ -598,7 +598,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                               "classic_subscription"
                         )
                     }
@@ -612,7 +612,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[1])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "premium_subscription"
                         )
                     }
@@ -626,7 +626,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[2])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "deluxe_subscription"
                         )
                     }
@@ -640,7 +640,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "yearly_xclassic_subscription"
                         )
                     }
@@ -654,7 +654,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[3])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "yearly_premium_subscription"
                         )
                     }
@@ -668,7 +668,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                             "yearly_xpremium_subscription"
                         )
                     }
@@ -701,7 +701,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                 // A new dialog is created only when none is held or the held one is not showing.
                 if (privacyDialog == null || privacyDialog?.isShowing == false) {
                     privacyDialog =
-                        DialogUtils.privacyDialog(fragmentActivity as Activity) {
+                        DialogUtils.privacyDialog(fragmentActivity) {
                             privacyDialog = null
                         }
                 }
@@ -732,7 +732,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                            "classic_subscription"
                         )
                     }
@@ -747,7 +747,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[1])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                              "premium_subscription"
                         )
                     }
@@ -761,7 +761,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[2])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                            "deluxe_subscription"
                         )
                     }
@@ -775,7 +775,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                               "yearly_xclassic_subscription"
                         )
                     }
@@ -789,7 +789,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         billingManager?.setPurchaseFlow(listIds[3])
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                            "yearly_premium_subscription"
                         )
                     }
@@ -803,7 +803,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                         }
                     } else {
                         unsubscribeSubscription(
-                            fragmentActivity as Activity,
+                            fragmentActivity,
                               "yearly_xpremium_subscription"
                         )
                     }
@@ -828,8 +828,8 @@ class PremiumFragment : Hilt_PremiumFragment() {
             // The store page is addressed by the app's package name plus the plan id passed in as
             // sku.
             intent.data = Uri.parse(
-                "http://play.google.com/store/account/subscriptions?package=" +
-                        activity.packageName + "&sku=" + sku
+                PLAY_STORE_SUB + PACKAGE +
+                        activity.packageName + SKU + sku
             )
             activity.startActivity(intent)
             postAnalytic("unsubscribe_flow_started")

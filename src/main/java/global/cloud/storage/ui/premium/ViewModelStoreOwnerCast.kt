@@ -2,9 +2,9 @@ package global.cloud.storage.ui.premium
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class NewPremiumFragmentViewModelsDefault12(
+class ViewModelStoreOwnerCast(
   private val ownerProducer:()->Any?
-):Function0<ViewModelStoreOwner> {
+) : () -> ViewModelStoreOwner {
   override fun invoke(): ViewModelStoreOwner {
     // The cast throws if the producer returns null or an object that is not a ViewModelStoreOwner.
     return ownerProducer() as ViewModelStoreOwner

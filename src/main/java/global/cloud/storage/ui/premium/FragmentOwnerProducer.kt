@@ -2,13 +2,13 @@ package global.cloud.storage.ui.premium
 
 import androidx.fragment.app.Fragment
 
-class NewPremiumFragmentViewModelsDefault1(
-  private val thisViewModels:Fragment
-):Function0<Fragment> {
+class FragmentOwnerProducer(
+  private val fragment: Fragment
+) : () -> Fragment {
   /**
    * Returns this fragment itself as the view-model owner.
    */
   override fun invoke(): Fragment {
-    return thisViewModels
+    return fragment
   }
 }
