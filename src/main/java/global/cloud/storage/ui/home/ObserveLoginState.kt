@@ -52,8 +52,7 @@ suspend fun observeLoginState(fragment: HomeFragment, fragmentActivity: Fragment
                 }
             }
         }
-
-        } else {
+    } else {
         // --- User not logged in  ---
         fragment.binding?.lyTb?.profileImage?.invisible()
         fragment.binding?.lyTb?.pbProgileImage?.invisible()
