@@ -25,8 +25,6 @@ import java.io.IOException
 import java.util.Locale
 import java.util.NoSuchElementException
 
-import kotlin.io.use
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,8 +61,6 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
     private var totalFileLength = 0L
     private var prevPercentage = 0
     private var allPaths: HashSet<String> = HashSet()
-    private var types: String? = null
-    private var fileTypes: String? = null
     private var directory: String? = null
     internal var filesSuccessfullyUploaded = 0
     internal var isCancelled: Boolean = false
@@ -128,7 +124,6 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
         totalFileUploaded = 0
         totalFileLength = 0
         uploadIndex = -1
-        fileTypes = types
         if (size != null) {
             totalFileLength = size
         }
@@ -147,7 +142,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                     // advancing. An entry without that field adds nothing.
                     try {
                         totalFileUploaded += allPaths.elementAt(uploadIndex)
-                            .split("$-&-&-$").toTypedArray()[3].toLong()
+                            .split(Constants.CUSTOM_DELIMETER).toTypedArray()[3].toLong()
                     } catch (e: NullPointerException) {
                         e.printStackTrace()
                     } catch (e: IndexOutOfBoundsException) {
@@ -185,9 +180,9 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
     private fun uploadSingleFile(index: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             var thumbnail: Bitmap? = null
-            val map = allPaths.elementAt(index)
+            val entry = allPaths.elementAt(index)
             // Entries are "path$-&-&-$mimeType$-&-&-$type$-&-&-$size"
-            val splitArray =map.split("$-&-&-$").toTypedArray()
+            val splitArray = entry.split(Constants.CUSTOM_DELIMETER).toTypedArray()
             // Entries with fewer than three fields build no call and are skipped like unreadable
             // files.
             if (splitArray.size > 2) {
@@ -195,7 +190,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                 var file = File(imagePath)
                 val fileType= splitArray[2].lowercase(Locale.ROOT)
                 when (fileType) {
-                    "audios" -> {
+                    Constants.TYPE_AUDIOS -> {
                         thumbnail = if (file.exists())
                             generateThumbnailForDrawable(context, R.drawable.ic_audio_tab)
                         else null
@@ -205,7 +200,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                         ext = "mp3"
                     }
 
-                    "contacts" -> {
+                    Constants.TYPE_CONTACTS -> {
                         ext = "vcf"
                         directory = null
                         thumbnail = if (file.exists())
@@ -213,7 +208,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                         else null
                     }
 
-                    "docs" -> {
+                    Constants.TYPE_DOCS -> {
                         thumbnail =
                             if (file.exists())
                                 generateThumbnailForDrawable(context, R.drawable.ic_doc_tab)
@@ -222,7 +217,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                         ext = "doc"
                     }
 
-                    "images" -> {
+                    Constants.TYPE_IMAGES -> {
                         thumbnail = if (file.exists()) {
                             generateThumbnail(context, imagePath)
                                 ?: generateThumbnailForDrawable(context, R.drawable.ic_image)
@@ -232,7 +227,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                         getDirectoryPath(context, imagePath)?.let { directory = it }
                     }
 
-                    "videos" -> {
+                    Constants.TYPE_VIDEOS -> {
                         thumbnail = if (file.exists()) {
                             generateThumbnailForVideo(context, imagePath, R.drawable.ic_video)
                                 ?: generateThumbnailForDrawable(context, R.drawable.ic_video)
@@ -293,28 +288,20 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                     uploadNext()
                     return@launch
                 }
-                val fileBody = PRRequestBody(file, "full_file")
+                val fileBody = ProgressRequestBody(file, Constants.FULL_FILE)
                 val body = MultipartBody.Part.createFormData(fileKey, fileName, fileBody)
                 val fileTypeBody = fileType.toRequestBody(MultipartBody.FORM)
-                val extBody =
-                    ext?.let { it.toRequestBody(MultipartBody.FORM) }
-                val mimeType =
-                    this@FileUploader.mimeType?.let {
-                        it.toRequestBody(
-                            MultipartBody.FORM
-                        )
-                    }
-                val filename = fileName?.let { it.toRequestBody(MultipartBody.FORM) }
+                val extBody = ext?.toRequestBody(MultipartBody.FORM)
+                val mimeType = this@FileUploader.mimeType?.toRequestBody(MultipartBody.FORM)
+                val filename = fileName?.toRequestBody(MultipartBody.FORM)
                 val date = CloudSingleton.CURRENT_DATE.toRequestBody(MultipartBody.FORM)
-                val fldr =
-                   directory?.let { it.toRequestBody(MultipartBody.FORM) }
+                val fldr = directory?.toRequestBody(MultipartBody.FORM)
                 currentFileName = fileName ?: ""
 
-                var thumbnailBody: RequestBody? = null
-                thumbnailBody = if (thumbnail != null) {
+                val thumbnailBody: RequestBody? = if (thumbnail != null) {
                     val thumbFile = context.extractAndEncryptDrawableThumbnail(thumbnail, fileName)
                     if (thumbFile != null) {
-                        PRRequestBody(thumbFile, "thumbnail")
+                        ProgressRequestBody(thumbFile, Constants.THUMBNAIL)
                     } else null
                 } else null
 
@@ -349,7 +336,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                     response: Response<FilesUploadResponse>
                 ) {
                     if (response.isSuccessful && response.body() != null) {
-                        FirebaseEventsHelper.postAnalytic("upld_successful")
+                        FirebaseEventsHelper.postAnalytic(Constants.upload_success)
                         filesSuccessfullyUploaded++
                         try {
                             // The value comes as text like "12.5GB", which gives 12.5. With a
@@ -362,7 +349,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                                         if (existingProgress!=0){
                                             prefUtils.setTotalStorage((existingProgress - totalUsedVolume).toInt())
                                         }else{
-                                            prefUtils.setTotalStorage((totalUsedVolume).toInt())
+                                            prefUtils.setTotalStorage(totalUsedVolume.toInt())
                                         }
 
                                     }
@@ -378,10 +365,10 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                                 response.errorBody()?.source().toString()
                             // An expired package ends the batch with failure. Any other error
                             // response skips to the next file.
-                            if (errorResponse.contains("Package is expired")) {
+                            if (errorResponse.contains(Constants.PACKAGE_ERROR)) {
                                 fileUploaderCallback?.onFinish(
                                     false,
-                                    "Package is expired",
+                                    Constants.PACKAGE_ERROR,
                                     filesSuccessfullyUploaded.toString()
                                 )
                             }
@@ -392,7 +379,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                 // cancel() makes the in-flight call fail, which lands here. isCancelled then stops
                 // the chain without onFinish.
                 override fun onFailure(call: Call<FilesUploadResponse>, t: Throwable) {
-                    FirebaseEventsHelper.postAnalytic("upld_canc")
+                    FirebaseEventsHelper.postAnalytic(Constants.upload_cancel)
                     if (!isCancelled)
                         uploadNext()
                 }
@@ -407,7 +394,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
         fun onProgressUpdate(fileName: String, totalPercent: Int, fileNumber: Int)
     }
 
-    inner class PRRequestBody(private val mFile: File?, private val uploadType: String) :
+    inner class ProgressRequestBody(private val mFile: File?, private val uploadType: String) :
         RequestBody() {
         override fun contentType(): MediaType? {
             return "*/*".toMediaTypeOrNull()
@@ -452,13 +439,13 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
         fileUploaderCallback = null
         allPaths = HashSet()
         uploadIndex = -1
-        totalFileLength = 0;
-        totalFileUploaded = 0;
+        totalFileLength = 0
+        totalFileUploaded = 0
         fileKey = ""
-        ext = null;
-        mimeType = null;
+        ext = null
+        mimeType = null
         fileName = null
-        prevPercentage = 0;
+        prevPercentage = 0
         currentFileName = ""
         filesSuccessfullyUploaded = 0
     }
