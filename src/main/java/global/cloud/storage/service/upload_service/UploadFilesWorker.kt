@@ -102,10 +102,9 @@ class UploadFilesWorker @AssistedInject constructor(
          * Publishes this worker's manager to NotificationChannelManager, which later calls such as
          * the failure notification and cancellation rely on.
          */
-        NotificationChannelManager.mNotificationManager = null
         NotificationChannelManager.mNotificationManager = notificationManager
 
-        val currentTitle = prefs.getString("workerId").first()
+        val currentTitle = prefs.getString(Constants.workerId).first()
         val locale = prefs.getString(Constants.LOCALE).first()
 
         if (locale.isEmpty()) {
@@ -140,8 +139,7 @@ class UploadFilesWorker @AssistedInject constructor(
         val notification = createNotification()
         // Uses the same id as startForegroundService and the progress updates, so they all replace
         // one notification instead of stacking.
-        val notificationId = 1004
-        return ForegroundInfo(notificationId, notification)
+        return ForegroundInfo(Constants.UPLOAD_NOTIFICATION_ID, notification)
     }
 
     private fun createNotificationChannel() {
@@ -156,7 +154,7 @@ class UploadFilesWorker @AssistedInject constructor(
 
     private fun createNotification(): Notification {
         return NotificationCompat.Builder(context, UPLOAD_CHANNEL_ID)
-            .setContentTitle("${context.getString(R.string.upload_background_worker_is_running)}")
+            .setContentTitle(context.getString(R.string.upload_background_worker_is_running))
             .setContentText(context.getString(R.string.your_task_is_running))
             .setSmallIcon(R.mipmap.ic_launcher)
             .build()
@@ -178,7 +176,7 @@ class UploadFilesWorker @AssistedInject constructor(
             // cancellation therefore relies on the invokeOnCancellation handler below.
             CoroutineScope(Dispatchers.IO).launch {
                 fileUploader?.uploadFiles(
-                    "api/upload/v1",
+                    Constants.URL,
                     "files",
                     object : FileUploader.FileUploaderCallback {
                         override fun onProgressUpdate(
@@ -218,14 +216,14 @@ class UploadFilesWorker @AssistedInject constructor(
                                 // result is not reported before they finish.
                                 CoroutineScope(Dispatchers.IO).launch {
                                     prefs.deleteSingleKey(
-                                        "CONSUMED_STORAGE",
+                                        Constants.CONSUMED_STORAGE,
                                         Constants.DOUBLE
                                     )
-                                    prefs.deleteSingleKey("CONSUMED_STORAGE", Constants.LONG)
-                                    prefs.deleteSingleKey("CONSUMED_STORAGE_ACCURATE", Constants.STRING)
+                                    prefs.deleteSingleKey(Constants.CONSUMED_STORAGE, Constants.LONG)
+                                    prefs.deleteSingleKey(Constants.CONSUMED_STORAGE_ACCURATE, Constants.STRING)
                                     remoteRepository.resetProfileData()
                                     remoteRepository.resetStorageData()
-                                    prefs.saveLong("last_backup", System.currentTimeMillis())
+                                    prefs.saveLong(Constants.LAST_BACKUP, System.currentTimeMillis())
                                     val data = Data.Builder()
                                         .putInt(PROGRESS, 100)
                                         .putInt(FILE_NUMBER, uploadedFiles.toInt())
@@ -301,7 +299,7 @@ class UploadFilesWorker @AssistedInject constructor(
                     setContentText("$fileNumber/$totalFiles")
                 }
 
-                notificationManager?.notify(1004, notification?.build())
+                notificationManager?.notify(Constants.UPLOAD_NOTIFICATION_ID, notification?.build())
             }
         }
     }
@@ -372,12 +370,11 @@ class UploadFilesWorker @AssistedInject constructor(
             .setPriority(NotificationCompat.PRIORITY_LOW)
 
         val notification = builder.build()
-        val notificationId = 1004
         // From Android Q the foreground service type must be passed. Data sync is declared here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setForeground(
                 ForegroundInfo(
-                    notificationId,
+                    Constants.UPLOAD_NOTIFICATION_ID,
                     notification,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
                 )
@@ -385,7 +382,7 @@ class UploadFilesWorker @AssistedInject constructor(
         } else {
             setForeground(
                 ForegroundInfo(
-                    notificationId,
+                    Constants.UPLOAD_NOTIFICATION_ID,
                     notification
                 )
             )
