@@ -102,7 +102,7 @@ class UploadViewModel @Inject constructor(
 
     internal var restoreFilesSize = MutableLiveData(0)
     private var cacheDir: String = ""
-    var files: java.util.ArrayList<String> = ArrayList()
+    var files: ArrayList<String> = ArrayList()
 
 
     private val _progress = MutableLiveData<UploadProgress>()
@@ -117,7 +117,6 @@ class UploadViewModel @Inject constructor(
      */
     fun photosLookUp(context: Context?) {
         val list: ArrayList<FolderData> = ArrayList()
-        list.clear()
         val columns = arrayOf(
             MediaStore.Images.Media.DATA,
             MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
@@ -166,11 +165,11 @@ class UploadViewModel @Inject constructor(
                     )
                     // path, mime type, media type, size and date joined by the separator
                     val info = columnIndexData?.let { imagecursor.getString(it) }
-                        .toString() + "\$-&-&-\$" +
+                        .toString() + Constants.CUSTOM_DELIMETER +
                             columnMimeType?.let { imagecursor.getString(it) }
-                        .toString() + "\$-&-&-\$" +
-                            "images" + "\$-&-&-\$" +
-                            "$size" + "\$-&-&-\$" + timeStamp
+                        .toString() + Constants.CUSTOM_DELIMETER +
+                            Constants.TYPE_IMAGES + Constants.CUSTOM_DELIMETER +
+                            "$size" + Constants.CUSTOM_DELIMETER + timeStamp
 
                     val bucket = columnIndexFolderName?.let { imagecursor.getString(it) }
                     // Linear scan per row, so grouping costs rows times folders.
@@ -206,7 +205,7 @@ class UploadViewModel @Inject constructor(
                 try {
                     if (folder.paths.isNotEmpty()) {
                         val parentFile =
-                            folder.paths.first().split("\$-&-&-\$")[0].let {
+                            folder.paths.first().split(Constants.CUSTOM_DELIMETER)[0].let {
                                 File(it).parentFile
                             }
                         val path = parentFile?.path ?: "0/"
@@ -232,7 +231,6 @@ class UploadViewModel @Inject constructor(
     fun videosLookUp(context: Context?) {
         viewModelScope.launch(Dispatchers.IO) {
             val list: ArrayList<FolderData> = ArrayList()
-            list.clear()
             val columns = arrayOf(
                 MediaStore.Video.Media.DATA,
                 MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
@@ -277,11 +275,11 @@ class UploadViewModel @Inject constructor(
                             Date(timeStamp.toLong())
                         )
                         val info = columnIndexData?.let { videoCursor.getString(it) }
-                            .toString() + "\$-&-&-\$" +
+                            .toString() + Constants.CUSTOM_DELIMETER +
                                 columnMimeType?.let { videoCursor.getString(it) }
-                            .toString() + "\$-&-&-\$" +
-                                "videos" + "\$-&-&-\$" +
-                                "$size" + "\$-&-&-\$" + timeStamp
+                            .toString() + Constants.CUSTOM_DELIMETER +
+                                Constants.TYPE_VIDEOS + Constants.CUSTOM_DELIMETER +
+                                "$size" + Constants.CUSTOM_DELIMETER + timeStamp
 
                         val bucket = columnIndexFolderName?.let { videoCursor.getString(it) }
                         val findIt = list.indexOfFirst {
@@ -311,7 +309,7 @@ class UploadViewModel @Inject constructor(
                     try {
                         if (folder.paths.isNotEmpty()) {
                             val parentFile =
-                                folder.paths.first().split("\$-&-&-\$")[0].let {
+                                folder.paths.first().split(Constants.CUSTOM_DELIMETER)[0].let {
                                     File(
                                         it
                                     ).parentFile
@@ -340,7 +338,6 @@ class UploadViewModel @Inject constructor(
     fun audiosLookUp(context: Context?) {
         viewModelScope.launch(Dispatchers.IO) {
             val list: ArrayList<FolderData> = ArrayList()
-            list.clear()
             // Below Q the projection repeats DATA in place of BUCKET_DISPLAY_NAME.
             val columns = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 arrayOf(
@@ -396,7 +393,7 @@ class UploadViewModel @Inject constructor(
                     } else {
                         // Both DATE_ADDED and DATE_MODIFIED are in seconds here; the single
                         // scaling by 1000 happens in the check and the format below.
-                        dateTaken.also { timeStamp = audioCursor.getLong(columnDateModified ?: -1).toString() }
+                        timeStamp = audioCursor.getLong(columnDateModified ?: -1).toString()
                     }
                     // For example 1700000000 seconds becomes 1700000000000 ms before formatting.
                     if (timeStamp.toLong() * 1000 > 0 && size != 0L) {
@@ -404,11 +401,11 @@ class UploadViewModel @Inject constructor(
                             Date(timeStamp.toLong() * 1000)
                         )
                         val info = columnIndexData?.let { audioCursor.getString(it) }
-                            .toString() + "\$-&-&-\$" +
+                            .toString() + Constants.CUSTOM_DELIMETER +
                                 columnMimeType?.let { audioCursor.getString(it) }
-                            .toString() + "\$-&-&-\$" +
-                                "audios" + "\$-&-&-\$" +
-                                "$size" + "\$-&-&-\$" + timeStamp
+                            .toString() + Constants.CUSTOM_DELIMETER +
+                                Constants.TYPE_AUDIOS + Constants.CUSTOM_DELIMETER +
+                                "$size" + Constants.CUSTOM_DELIMETER + timeStamp
 
                         val bucket = columnIndexFolderName?.let { audioCursor.getString(it) }
                         val findIt = list.indexOfFirst {
@@ -439,7 +436,7 @@ class UploadViewModel @Inject constructor(
                     try {
                         if (folder.paths.isNotEmpty()) {
                             val parentFile =
-                                folder.paths.first().split("\$-&-&-\$")[0].let {
+                                folder.paths.first().split(Constants.CUSTOM_DELIMETER)[0].let {
                                     File(
                                         it
                                     ).parentFile
@@ -465,7 +462,6 @@ class UploadViewModel @Inject constructor(
      */
     fun docsLookUp(context: Context?) {
         val list: ArrayList<FolderData> = ArrayList()
-        list.clear()
         val columns = arrayOf(
             MediaStore.Files.FileColumns.DATA,
             MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME,
@@ -519,11 +515,11 @@ class UploadViewModel @Inject constructor(
                         Date(timeStamp.time)
                     )
                     val info = columnIndexData?.let { docCursor.getString(it) }
-                        .toString() + "\$-&-&-\$" +
+                        .toString() + Constants.CUSTOM_DELIMETER +
                             columnMimeType?.let { docCursor.getString(it) }
-                        .toString() + "\$-&-&-\$" +
-                            "docs" + "\$-&-&-\$" +
-                            "$size" + "\$-&-&-\$" + date
+                        .toString() + Constants.CUSTOM_DELIMETER +
+                            Constants.TYPE_DOCS + Constants.CUSTOM_DELIMETER +
+                            "$size" + Constants.CUSTOM_DELIMETER + date
 
                     val bucket = columnIndexFolderName?.let { docCursor.getString(it) }
                     val findIt = list.indexOfFirst {
@@ -553,7 +549,7 @@ class UploadViewModel @Inject constructor(
                 try {
                     if (folder.paths.isNotEmpty()) {
                         val parentFile =
-                            folder.paths.first().split("\$-&-&-\$")[0].let {
+                            folder.paths.first().split(Constants.CUSTOM_DELIMETER)[0].let {
                                 File(
                                     it
                                 ).parentFile
@@ -709,7 +705,7 @@ class UploadViewModel @Inject constructor(
                         callback(null, null, null)
                         return
                     }
-                    contactsVCFFileSize = file?.length() ?: 0L
+                    contactsVCFFileSize = file.length()
                     callback(file, null, folderLocation)
                 }
             } else {
