@@ -10,6 +10,7 @@ import global.cloud.storage.R
 import global.cloud.storage.db.AppDatabase
 import global.cloud.storage.db.KeysDto
 import global.cloud.storage.models.encryptionRequestModel.Keys
+import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.NetworkUrls
 import global.cloud.storage.utils.TokenManager
 import global.cloud.storage.utils.corouteins.DownLoadEncryptionFileFiles
@@ -44,8 +45,8 @@ class DashboardViewModel @Inject constructor(
     private val encryptionRequestModelList: ArrayList<Keys> = ArrayList()
 
     fun downLoadEncryptionFile() {
-        var filePath: String = app.getExternalFilesDir(null).toString() +
-                File.separator + "Cloud Storage" + File.separator + app.resources.getString(R.string.enc) + ".json"
+        val filePath: String = app.getExternalFilesDir(null).toString() +
+                File.separator + "Cloud Storage" + File.separator + app.resources.getString(R.string.enc) + Constants.JSON_EXT
 
         val f = File(filePath)
         // Removed first so that a later parse reads only freshly downloaded content.
@@ -55,7 +56,7 @@ class DashboardViewModel @Inject constructor(
         DownLoadEncryptionFileFiles(app,
             object : DownLoadEncryptionFileFiles.ContactFileDownloadCallback {
                 override fun onSuccessFetched(status: Boolean) {
-                    if (status) setUpEncryptionListList() else _encryptionRequestModel.postValue(ArrayList())
+                    if (status) setUpEncryptionList() else _encryptionRequestModel.postValue(ArrayList())
                 }
 
                 override fun onFetchFailed(status: Boolean) {
@@ -68,9 +69,9 @@ class DashboardViewModel @Inject constructor(
         ).execute()
     }
 
-    private fun setUpEncryptionListList() {
+    private fun setUpEncryptionList() {
         encryptionRequestModelList.clear()
-        val root = getFontDir(app)
+        val root = getCloudStorageDir(app)
         val list = root?.listFiles()
         if (!list.isNullOrEmpty()) {
             list.forEach { file ->
@@ -92,8 +93,8 @@ class DashboardViewModel @Inject constructor(
                                             // posts an empty list; entries stored before it stay.
                                             val dateTimeLong = information.getLong("Date")
                                             val spaceKey: String = information.getString("spaceKey")
-                                            val ibKey: String = information.getString("ivKey")
-                                            val keys: Keys = Keys(dateTimeLong, spaceKey, ibKey)
+                                            val ivKey: String = information.getString("ivKey")
+                                            val keys: Keys = Keys(dateTimeLong, spaceKey, ivKey)
                                             encryptionRequestModelList.add(keys)
                                             // Each insert runs in its own coroutine outside the
                                             // ViewModel scope, so it is not cancelled when the
@@ -103,7 +104,7 @@ class DashboardViewModel @Inject constructor(
                                                     KeysDto(
                                                         dateTimeLong,
                                                         spaceKey,
-                                                        ibKey
+                                                        ivKey
                                                     )
                                                 )
                                             }
@@ -141,7 +142,7 @@ class DashboardViewModel @Inject constructor(
     }
 
     // Returns the "Cloud Storage" folder, creating it if needed; falls back to the base dir
-    private fun getFontDir(context: Context): File? {
+    private fun getCloudStorageDir(context: Context): File? {
         val root = getFileDir(context)
         if (root != null && !root.exists()) {
             root.mkdirs()
