@@ -183,7 +183,7 @@ class UploadFragment : Hilt_UploadFragment() {
                 // The stored id is what lets handlePendingUploads reattach when the screen is
                 // reopened without starting an upload. cancelUpload and cleanupWorkManager also
                 // use it to cancel this work.
-                appPrefs.saveString("workerId", requestWork.id.toString())
+                appPrefs.saveString(Constants.workerId, requestWork.id.toString())
             }
         }
     }
@@ -209,7 +209,7 @@ class UploadFragment : Hilt_UploadFragment() {
                 }
 
 lySubscription.setSafeOnClickListener {
-    FirebaseEventsHelper.postAnalytic("upld_dlg_subs_clicked")
+    FirebaseEventsHelper.postAnalytic(Constants.upload_subs)
     Constants.SELECTED_PLAN = "deluxe_subscription"
     // SELECTED_PLAN and this index must name the same plan. In the list given to getIdsList above,
     // index 2 is deluxe_subscription.
@@ -243,7 +243,7 @@ lySubscription.setSafeOnClickListener {
     }
 
     private fun handleUploadCancellation() {
-        FirebaseEventsHelper.postAnalytic("upld_canc_user")
+        FirebaseEventsHelper.postAnalytic(Constants.upload_cancel_user)
         uploadViewModel.resetValues()
         cancelUpload()
     }
@@ -262,9 +262,9 @@ lySubscription.setSafeOnClickListener {
         withContext(Dispatchers.IO) {
             // deleteSingleKey takes a type, so CONSUMED_STORAGE is removed below as both DOUBLE
             // and LONG. This clears it whichever type it was stored under.
-            appPrefs.deleteSingleKey("CONSUMED_STORAGE_ACCURATE", Constants.STRING)
-            appPrefs.deleteSingleKey("CONSUMED_STORAGE", Constants.DOUBLE)
-            appPrefs.deleteSingleKey("CONSUMED_STORAGE", Constants.LONG)
+            appPrefs.deleteSingleKey(Constants.CONSUMED_STORAGE_ACCURATE, Constants.STRING)
+            appPrefs.deleteSingleKey(Constants.CONSUMED_STORAGE, Constants.DOUBLE)
+            appPrefs.deleteSingleKey(Constants.CONSUMED_STORAGE, Constants.LONG)
             val database = getProfileSharedVM.database
             database.profilesDao.deleteProfile()
             database.dataCountDao.deleteMemory()
@@ -332,7 +332,7 @@ lySubscription.setSafeOnClickListener {
             it.adNative.setStyles(styles)
             it.adNative.setNativeAd(nativeAd)
             FirebaseEventsHelper.initializeFirebaseAnalytics(context)
-            FirebaseEventsHelper.postAnalytic("native_upload_shown")
+            FirebaseEventsHelper.postAnalytic(Constants.native_upload)
         }
     }
 
@@ -341,7 +341,7 @@ lySubscription.setSafeOnClickListener {
         lifecycleScope.launch(Dispatchers.Main) {
             // first() reads the current stored value once. An empty id means no upload is
             // recorded, and nothing is observed.
-            val workerId = appPrefs.getString("workerId").first()
+            val workerId = appPrefs.getString(Constants.workerId).first()
 
             if (workerId.isNotEmpty()) {
                 try {
@@ -391,10 +391,10 @@ lySubscription.setSafeOnClickListener {
 
     private fun handleRunningState(workInfo: WorkInfo) {
         // Missing keys read as 0, e.g. before the worker has published any progress.
-        val progress = workInfo.progress.getInt("progress", 0)
-        val fileNumber = workInfo.progress.getInt("file_number", 0)
-        val fileName = workInfo.progress.getString("file_name")
-        val totalFiles = workInfo.progress.getInt("total_files", 0)
+        val progress = workInfo.progress.getInt(UploadFilesWorker.PROGRESS, 0)
+        val fileNumber = workInfo.progress.getInt(UploadFilesWorker.FILE_NUMBER, 0)
+        val fileName = workInfo.progress.getString(UploadFilesWorker.FILE_NAME)
+        val totalFiles = workInfo.progress.getInt(UploadFilesWorker.TOTAL_FILES, 0)
 
         // Update at most once per interval, or when the upload reaches 100%
         val currentTime = System.currentTimeMillis()
@@ -418,13 +418,13 @@ lySubscription.setSafeOnClickListener {
     }
 
     private fun handleSuccessState(workInfo: WorkInfo) {
-        FirebaseEventsHelper.postAnalytic("upld_successful")
+        FirebaseEventsHelper.postAnalytic(Constants.upload_success)
         val manager = NotificationChannelManager.mNotificationManager
         // Removes all notifications held by the manager before the success notification is posted.
         manager?.cancelAll()
         NotificationChannelManager.clearNotificationManager()
-        val fileNumber = workInfo.outputData.getInt("file_number", 0)
-        val totalFiles = workInfo.outputData.getInt("total_files", 0)
+        val fileNumber = workInfo.outputData.getInt(UploadFilesWorker.FILE_NUMBER, 0)
+        val totalFiles = workInfo.outputData.getInt(UploadFilesWorker.TOTAL_FILES, 0)
         binding?.let {
             it.ivClose.hide() // hide the Cancel button
             it.btnDone.visible() // Show Done button
@@ -451,7 +451,7 @@ lySubscription.setSafeOnClickListener {
     }
 
     private fun handleCancelledState() {
-        FirebaseEventsHelper.postAnalytic("upld_canc_user")
+        FirebaseEventsHelper.postAnalytic(Constants.upload_cancel_user)
         cancelUpload()
     }
 
@@ -480,7 +480,7 @@ lySubscription.setSafeOnClickListener {
             val manager = NotificationChannelManager.mNotificationManager
             manager?.cancelAll()
             NotificationChannelManager.clearNotificationManager()
-            val workerId = appPrefs.getString("workerId").first()
+            val workerId = appPrefs.getString(Constants.workerId).first()
 
             if (workerId.isNotEmpty()) {
                 try {
@@ -508,7 +508,7 @@ lySubscription.setSafeOnClickListener {
 
     private fun cleanupWorkManager() {
         lifecycleScope.launch {
-            val workerId = appPrefs.getString("workerId").first()
+            val workerId = appPrefs.getString(Constants.workerId).first()
             if (workerId.isNotEmpty()) {
                 try {
                     context?.let {
@@ -521,7 +521,7 @@ lySubscription.setSafeOnClickListener {
             }
             // Runs even when the id was empty or malformed, so a bad stored value does not
             // persist.
-            appPrefs.deleteSingleKey("workerId", Constants.STRING)
+            appPrefs.deleteSingleKey(Constants.workerId, Constants.STRING)
         }
     }
 }
