@@ -17,6 +17,7 @@ import global.cloud.storage.R
 import global.cloud.storage.models.FolderData
 import global.cloud.storage.ui.dashboard.UploadViewModel
 import global.cloud.storage.utils.PermissionUtils
+import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.extensions.formatSizeToReadable
 import global.cloud.storage.utils.extensions.hide
 import global.cloud.storage.utils.extensions.visible
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class FolderSelection(
     private val fragment: Fragment,
-    private val mimeType: String,
+    private val mediaType: String,
     private val uploadViewModel: UploadViewModel,
     private val dataViewModel: DataViewModel,
     private val permissionUtils: PermissionUtils,
@@ -47,46 +48,46 @@ class FolderSelection(
 ) {
     private var foldersAdapter: FoldersAdapter? = null
     private var mediaAdapter: MediaAdapter? = null
-    private val asList = mimeType == "audios" || mimeType == "docs"
+    private val asList = mediaType == Constants.TYPE_AUDIOS || mediaType == Constants.TYPE_DOCS
 
     private val folders: ArrayList<FolderData>
-        get() = when (mimeType) {
-            "images" -> uploadViewModel.imageDirectories
-            "videos" -> uploadViewModel.videoDirectories
-            "audios" -> uploadViewModel.audioDirectories
+        get() = when (mediaType) {
+            Constants.TYPE_IMAGES -> uploadViewModel.imageDirectories
+            Constants.TYPE_VIDEOS -> uploadViewModel.videoDirectories
+            Constants.TYPE_AUDIOS -> uploadViewModel.audioDirectories
             else -> uploadViewModel.docFolders
         }
 
     private val selectedFolders: ArrayList<FolderData>
-        get() = when (mimeType) {
-            "images" -> uploadViewModel.selectedImageDirectories
-            "videos" -> uploadViewModel.selectedVideoDirectories
-            "audios" -> uploadViewModel.selectedAudiosDirectories
+        get() = when (mediaType) {
+            Constants.TYPE_IMAGES -> uploadViewModel.selectedImageDirectories
+            Constants.TYPE_VIDEOS -> uploadViewModel.selectedVideoDirectories
+            Constants.TYPE_AUDIOS -> uploadViewModel.selectedAudiosDirectories
             else -> uploadViewModel.selectedDocDirectories
         }
 
     private val selectedFiles: HashSet<String>
-        get() = when (mimeType) {
-            "images" -> uploadViewModel.selectedImageFiles
-            "videos" -> uploadViewModel.selectedVideoFiles
-            "audios" -> uploadViewModel.selectedAudiosFiles
+        get() = when (mediaType) {
+            Constants.TYPE_IMAGES -> uploadViewModel.selectedImageFiles
+            Constants.TYPE_VIDEOS -> uploadViewModel.selectedVideoFiles
+            Constants.TYPE_AUDIOS -> uploadViewModel.selectedAudiosFiles
             else -> uploadViewModel.selectedDocFiles
         }
 
     private val sizes: HashSet<Pair<String, Long>>
-        get() = when (mimeType) {
-            "images" -> uploadViewModel.imagesFileSize
-            "videos" -> uploadViewModel.videosFileSize
-            "audios" -> uploadViewModel.audioFileSize
+        get() = when (mediaType) {
+            Constants.TYPE_IMAGES -> uploadViewModel.imagesFileSize
+            Constants.TYPE_VIDEOS -> uploadViewModel.videosFileSize
+            Constants.TYPE_AUDIOS -> uploadViewModel.audioFileSize
             else -> uploadViewModel.documentsFileSize
         }
 
     fun start() {
         val owner = fragment.viewLifecycleOwner
-        val liveList = when (mimeType) {
-            "images" -> uploadViewModel.imagesList
-            "videos" -> uploadViewModel.videosList
-            "audios" -> uploadViewModel.audiosList
+        val liveList = when (mediaType) {
+            Constants.TYPE_IMAGES -> uploadViewModel.imagesList
+            Constants.TYPE_VIDEOS -> uploadViewModel.videosList
+            Constants.TYPE_AUDIOS -> uploadViewModel.audiosList
             else -> uploadViewModel.docsList
         }
         rvFolders.layoutManager =
@@ -125,10 +126,10 @@ class FolderSelection(
         pbWait.visible()
         val context = fragment.context?.applicationContext
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            when (mimeType) {
-                "images" -> uploadViewModel.photosLookUp(context)
-                "videos" -> uploadViewModel.videosLookUp(context)
-                "audios" -> uploadViewModel.audiosLookUp(context)
+            when (mediaType) {
+                Constants.TYPE_IMAGES -> uploadViewModel.photosLookUp(context)
+                Constants.TYPE_VIDEOS -> uploadViewModel.videosLookUp(context)
+                Constants.TYPE_AUDIOS -> uploadViewModel.audiosLookUp(context)
                 else -> uploadViewModel.docsLookUp(context)
             }
         }
@@ -149,23 +150,23 @@ class FolderSelection(
         val context = fragment.context ?: return
         noData.forEach { if (list.isEmpty()) it.visible() else it.hide() }
         foldersAdapter?.submitList(list) ?: FoldersAdapter(
-            mimeType, list, selectedFolders, context,
+            mediaType, list, selectedFolders, context,
             onFolderSelected = { toggleFolder(it) },
             onClick = { openFolder(it) }
         ).also {
             foldersAdapter = it
             rvFolders.adapter = it
         }
-        dataViewModel.openFolders[mimeType]?.let { open ->
+        dataViewModel.openFolders[mediaType]?.let { open ->
             list.firstOrNull { it.folder == open.folder }?.let { openFolder(it) } ?: closeFolder()
         }
     }
 
     private fun openFolder(folder: FolderData) {
         val context = fragment.context ?: return
-        dataViewModel.openFolders[mimeType] = folder
+        dataViewModel.openFolders[mediaType] = folder
         tvFolderName.text = folder.folder
-        mediaAdapter = MediaAdapter(mimeType, folder, selectedFolders, selectedFiles, context) { (data, file, _) ->
+        mediaAdapter = MediaAdapter(mediaType, folder, selectedFolders, selectedFiles, context) { (data, file, _) ->
             toggleFile(data, file.first, file.second)
         }
         val span = if (asList) 1 else 3
@@ -183,7 +184,7 @@ class FolderSelection(
     }
 
     private fun closeFolder() {
-        dataViewModel.openFolders.remove(mimeType)
+        dataViewModel.openFolders.remove(mediaType)
         rvFiles.hide()
         tvFolderName.hide()
         ivBack.hide()
@@ -255,5 +256,5 @@ class FolderSelection(
     }
 
     private fun sizeOf(path: String): Long =
-        path.split("$-&-&-$").getOrNull(3)?.toLongOrNull() ?: 0L
+        path.split(Constants.CUSTOM_DELIMETER).getOrNull(3)?.toLongOrNull() ?: 0L
 }

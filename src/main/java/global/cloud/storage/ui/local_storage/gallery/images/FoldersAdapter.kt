@@ -11,11 +11,12 @@ import com.bumptech.glide.Glide
 import global.cloud.storage.R
 import global.cloud.storage.databinding.ImagesCellBinding
 import global.cloud.storage.models.FolderData
+import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.extensions.hide
 import global.cloud.storage.utils.extensions.visible
 
 class FoldersAdapter(
-    private val mimeType: String,
+    private val mediaType: String,
     private var foldersList: List<FolderData>,
     private var selectedFolders: List<FolderData>,
     private val context: Context,
@@ -84,18 +85,18 @@ class FoldersAdapter(
 
         fun bind(item: FolderData) {
 
-            // A mimeType matching none of these branches leaves the icons as the recycled view had
+            // A mediaType matching none of these branches leaves the icons as the recycled view had
             // them; only the name, count and checkbox below are set.
-            when(mimeType){
-                "images" -> {
+            when(mediaType){
+                Constants.TYPE_IMAGES -> {
                     binding.ivPlay.hide()
                     if (item.paths.isNotEmpty()) {
                         val imagePath = item.paths.first()
                         // Stored paths carry extra data after the delimiter; only the path part is loaded
-                        val imageSize = imagePath?.split("\$-&-&-\$")
-                        if (!imageSize.isNullOrEmpty()) {
+                        val parts = imagePath.split(Constants.CUSTOM_DELIMETER)
+                        if (parts.isNotEmpty()) {
                             Glide.with(context)
-                                .load(imageSize[0])
+                                .load(parts[0])
                                 .placeholder(R.drawable.ic_image_tab)
                                 .centerCrop()
                                 .into(binding.ivImage)
@@ -117,7 +118,7 @@ class FoldersAdapter(
                     }
                 }
 
-                "audios" -> {
+                Constants.TYPE_AUDIOS -> {
                     binding.ivImage.hide()
                     binding.ivImageExtra.visible()
                     binding.ivImageExtra.setImageDrawable(
@@ -125,14 +126,14 @@ class FoldersAdapter(
                     )
                 }
 
-                "videos" -> {
+                Constants.TYPE_VIDEOS -> {
                     binding.ivPlay.visible()
                     if (item.paths.isNotEmpty()) {
                         val imagePath = item.paths.first()
-                        val imageSize = imagePath?.split("\$-&-&-\$")
-                        if (!imageSize.isNullOrEmpty()) {
+                        val parts = imagePath.split(Constants.CUSTOM_DELIMETER)
+                        if (parts.isNotEmpty()) {
                             Glide.with(context)
-                                .load(imageSize[0])
+                                .load(parts[0])
                                 .placeholder(R.drawable.ic_image_tab)
                                 .centerCrop()
                                 .into(binding.ivImage)
@@ -144,7 +145,7 @@ class FoldersAdapter(
                     }
                 }
 
-                "docs" -> {
+                Constants.TYPE_DOCS -> {
                     binding.ivImage.hide()
                     binding.ivImageExtra.visible()
                     binding.ivImageExtra.setImageDrawable(

@@ -12,6 +12,7 @@ import global.cloud.storage.databinding.DateHeaderBinding
 import global.cloud.storage.databinding.ImagesCellBinding
 import global.cloud.storage.models.FolderData
 import global.cloud.storage.models.MediaItem
+import global.cloud.storage.utils.Constants
 import global.cloud.storage.utils.extensions.formatSizeToReadable
 import global.cloud.storage.utils.extensions.hide
 import global.cloud.storage.utils.extensions.visible
@@ -20,7 +21,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class MediaAdapter(
-    private val mimeType: String,
+    private val mediaType: String,
     private var data: FolderData,
     private var selectedFolders: List<FolderData>,
     private var selectedFiles: HashSet<String>,
@@ -43,7 +44,7 @@ class MediaAdapter(
         groupedItems.clear()
         // Each path packs fields joined by "$-&-&-$"; the last field is the date key, and entries
         // with no separator fall into the group keyed by their whole path.
-        val groupedByDate = data.paths.groupBy { it.split("$-&-&-$").lastOrNull() ?: "" }
+        val groupedByDate = data.paths.groupBy { it.split(Constants.CUSTOM_DELIMETER).lastOrNull() ?: "" }
         // Keys are "yyyy-MM-dd" text, so descending string order is newest first; an empty key
         // sorts last.
         val sortedGroups = groupedByDate.toSortedMap(compareByDescending { it })
@@ -54,7 +55,7 @@ class MediaAdapter(
                 groupedItems.add(MediaItem.DateHeader(formattedDate, paths.size))
             }
             paths.forEachIndexed { index, path ->
-                val parts = path.split("$-&-&-$")
+                val parts = path.split(Constants.CUSTOM_DELIMETER)
                 // Size is the fourth field; fewer than four fields or a non-numeric value gives 0.
                 val size = if (parts.size >= 4) parts[3].toLongOrNull() ?: 0L else 0L
                 groupedItems.add(
@@ -175,8 +176,8 @@ class MediaAdapter(
             // The first field is the file path used for the name and for loading.
             var path = ""
             binding.tvSize.hide()
-            if (item.path?.isNotEmpty() == true) {
-                val parts = item.path.split("$-&-&-$")
+            if (item.path.isNotEmpty()) {
+                val parts = item.path.split(Constants.CUSTOM_DELIMETER)
                 if (parts.isNotEmpty()) {
                     path = parts[0]
                 }
@@ -204,8 +205,8 @@ class MediaAdapter(
             }
 
             // Other values leave the image views as they are.
-            when (mimeType) {
-                "images" -> {
+            when (mediaType) {
+                Constants.TYPE_IMAGES -> {
                     binding.ivPlay.hide()
                     Glide.with(context)
                         .load(path)
@@ -214,7 +215,7 @@ class MediaAdapter(
                         .into(binding.ivImage)
                 }
 
-                "videos" -> {
+                Constants.TYPE_VIDEOS -> {
                     binding.ivPlay.visible()
                     Glide.with(context)
                         .load(path)
@@ -223,13 +224,13 @@ class MediaAdapter(
                         .into(binding.ivImage)
                 }
 
-                "docs" -> {
+                Constants.TYPE_DOCS -> {
                     binding.ivImage.hide()
                     binding.ivImageExtra.visible()
                     binding.ivImageExtra.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_doc_tab))
                 }
 
-                "audios" -> {
+                Constants.TYPE_AUDIOS -> {
                     binding.ivImage.hide()
                     binding.ivImageExtra.visible()
                     binding.ivImageExtra.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_audio_tab))
