@@ -2,6 +2,7 @@ package global.cloud.storage.ui.local_storage.gallery
 
 import android.os.Bundle
 import android.os.Environment
+import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -153,7 +154,7 @@ class GallerySelectionFragment : Hilt_GallerySelectionFragment() {
             if (selectedContactFiles.isNotEmpty()) {
                 File(Environment.getExternalStorageDirectory().toString() + Constants.VCF_DIRECTORY)
                     .listFiles()?.maxByOrNull { it.name }?.let { vcf ->
-                        data.add(vcf.absolutePath + Constants.CUSTOM_DELIMETER + "text/x-vcard" +
+                        data.add(vcf.absolutePath + Constants.CUSTOM_DELIMETER + ContactsContract.Contacts.CONTENT_VCARD_TYPE +
                                 Constants.CUSTOM_DELIMETER + Constants.TYPE_CONTACTS +
                                 Constants.CUSTOM_DELIMETER + vcf.length())
                     }
