@@ -22,11 +22,11 @@ class InstalledAppsPicker(private val mContext: ComponentActivity) {
         // The scan runs on the IO dispatcher in the activity's lifecycle scope, so it is cancelled
         // if the activity is destroyed first.
         mContext.lifecycleScope.launch(Dispatchers.IO) {
-            getAllAllInstalledApps()
+            loadInstalledApps()
         }
     }
 
-    private fun getAllAllInstalledApps() {
+    private fun loadInstalledApps() {
         val userAppList: MutableList<PackageInfo> = ArrayList()
         // Flags 0 asks for no extra package data. System and debuggable packages are dropped.
         userAppList.addAll(mContext.packageManager.getInstalledPackages(0)
