@@ -2,7 +2,7 @@ package com.example.media.document_picker
 
 object DocumentExtension {
     /** The document MIME types, one per placeholder of the documents query (sixteen). */
-    val allExtension = arrayOf(
+    val mimeTypes = arrayOf(
         "application/pdf",
         "application/msword",
         "application/vnd.openxmlformats-officedocument.wordprocessingml.document",

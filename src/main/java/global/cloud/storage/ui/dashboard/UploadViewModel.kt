@@ -471,11 +471,11 @@ class UploadViewModel @Inject constructor(
             MediaStore.Files.FileColumns.DATE_ADDED
         )
 
-        // Sixteen placeholders, filled from DocumentExtension.allExtension, so that array must
+        // Sixteen placeholders, filled from DocumentExtension.mimeTypes, so that array must
         // supply one MIME type per placeholder.
         val mimeType = MediaStore.Files.FileColumns.MIME_TYPE + " IN(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        val mimeTypes = DocumentExtension.allExtension
+        val mimeTypes = DocumentExtension.mimeTypes
 
         val docCursor: Cursor? = context?.contentResolver?.query(
             MediaStore.Files.getContentUri("external"), columns,
