@@ -312,7 +312,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                     }
                 )
                // The request is only built when both mimeType and filename are present.
-               var call = if (mimeType != null && filename != null) {
+               val call = if (mimeType != null && filename != null) {
                     uploadInterface.uploadFile(
                         partList,
                         fileTypeBody,
