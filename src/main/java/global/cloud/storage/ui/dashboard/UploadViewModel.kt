@@ -478,7 +478,7 @@ class UploadViewModel @Inject constructor(
         val mimeTypes = DocumentExtension.mimeTypes
 
         val docCursor: Cursor? = context?.contentResolver?.query(
-            MediaStore.Files.getContentUri("external"), columns,
+            MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), columns,
             mimeType, mimeTypes, "${MediaStore.Files.FileColumns.DATE_MODIFIED} DESC"
         )
 
