@@ -104,7 +104,7 @@ class UploadFilesWorker @AssistedInject constructor(
          */
         NotificationChannelManager.mNotificationManager = notificationManager
 
-        val currentTitle = prefs.getString(Constants.workerId).first()
+        val workerId = prefs.getString(Constants.workerId).first()
         val locale = prefs.getString(Constants.LOCALE).first()
 
         if (locale.isEmpty()) {
@@ -112,12 +112,12 @@ class UploadFilesWorker @AssistedInject constructor(
                 setupNotificationChannel("")
             }
 
-            notification = NotificationChannelManager.getNotification(context, currentTitle, "")
+            notification = NotificationChannelManager.getNotification(context, workerId, "")
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setupNotificationChannel(locale)
             }
-            notification = NotificationChannelManager.getNotification(context, currentTitle, locale)
+            notification = NotificationChannelManager.getNotification(context, workerId, locale)
         }
         /**
          * Must run before the upload starts so the worker is promoted to foreground for the whole
