@@ -85,7 +85,7 @@ object Constants {
      * Each '$' here is followed by '-', so Kotlin treats it as a literal and the value really is
      * "$-&-&-$". Putting a letter or '{' right after a '$' would turn it into a string template.
      */
-    const val CUSTOM_DELIMETER = "$-&-&-$"
+    const val CUSTOM_DELIMITER = "$-&-&-$"
     const val BRACKET_START = "("
     const val BRACKET_END = ")"
     const val IS_LOGIN = "is_login"
@@ -389,10 +389,10 @@ object Constants {
     const val AUTHORIZATION = "Authorization"
     const val CLOSED = "Closed"
     var SHOW_NEW_PREMIUM_UI = "show_new_premium"
-    const val app_open_spalsh_loaded = "a_o_spalshloaded"
-    const val app_open_spalsh = "a_o_splashshown"
-    const val app_open_spalsh_load_failed = "a_o_splashloadfailed"
-    const val app_open_spalsh_show_failed = "a_o_splashshowfailed"
+    const val app_open_splash_loaded = "a_o_spalshloaded"
+    const val app_open_splash = "a_o_splashshown"
+    const val app_open_splash_load_failed = "a_o_splashloadfailed"
+    const val app_open_splash_show_failed = "a_o_splashshowfailed"
     const val app_open_resume_loaded = "a_o_resume_loaded"
     const val app_open_resume = "a_on_resumeshown"
     const val open_resume_load_failed = "ao_resume_loadfailed"

@@ -171,7 +171,7 @@ class FileDownloader(private val context: Context) {
                                                                     response.body,
                                                                     destinationFilePath,
                                                                     CloudSingleton.CURRENT_IV_KEY,
-                                                                    CloudSingleton.CURRENT_SPAC_KEY
+                                                                    CloudSingleton.CURRENT_SPACE_KEY
                                                                 )
                                                             }
                                                             else -> {
@@ -182,7 +182,7 @@ class FileDownloader(private val context: Context) {
                                                                         response.body,
                                                                         savedPathWithName,
                                                                         CloudSingleton.CURRENT_IV_KEY,
-                                                                        CloudSingleton.CURRENT_SPAC_KEY
+                                                                        CloudSingleton.CURRENT_SPACE_KEY
                                                                     )
                                                                 }
                                                             }

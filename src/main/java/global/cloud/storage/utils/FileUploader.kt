@@ -141,7 +141,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                     // advancing. An entry without that field adds nothing.
                     try {
                         totalFileUploaded += allPaths.elementAt(uploadIndex)
-                            .split(Constants.CUSTOM_DELIMETER).toTypedArray()[3].toLong()
+                            .split(Constants.CUSTOM_DELIMITER).toTypedArray()[3].toLong()
                     } catch (e: NullPointerException) {
                         e.printStackTrace()
                     } catch (e: IndexOutOfBoundsException) {
@@ -181,7 +181,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
             var thumbnail: Bitmap? = null
             val entry = allPaths.elementAt(index)
             // Entries are "path$-&-&-$mimeType$-&-&-$type$-&-&-$size"
-            val splitArray = entry.split(Constants.CUSTOM_DELIMETER).toTypedArray()
+            val splitArray = entry.split(Constants.CUSTOM_DELIMITER).toTypedArray()
             // Entries with fewer than three fields build no call and are skipped like unreadable
             // files.
             if (splitArray.size > 2) {
@@ -274,7 +274,7 @@ class FileUploader(app: Context, private val prefUtils: PreferencesDataStoreMana
                     val encryptedFile = File(cloudEncryptedFileDir, fileName.toString())
                     CloudEncrypts.encryptToFile(
                         CloudSingleton.CURRENT_IV_KEY,
-                        CloudSingleton.CURRENT_SPAC_KEY,
+                        CloudSingleton.CURRENT_SPACE_KEY,
                         inputStream,
                         FileOutputStream(encryptedFile)
                     )

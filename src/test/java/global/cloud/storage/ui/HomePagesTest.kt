@@ -93,7 +93,7 @@ class HomePagesTest {
         host.navController.navigate(R.id.homeFragment)
         settle()
 
-        assertEquals("abcdefghijklmnop", CloudSingleton.CURRENT_SPAC_KEY)
+        assertEquals("abcdefghijklmnop", CloudSingleton.CURRENT_SPACE_KEY)
         assertEquals("1700000000000", CloudSingleton.CURRENT_DATE)
         assertEquals(25, activity.findViewById<LinearProgressIndicator>(R.id.progressStorage)!!.progress)
         val folders = activity.findViewById<RecyclerView>(R.id.rv_folders)!!

@@ -132,7 +132,7 @@ class TransferTest {
     fun imageUploadedFromTheLocalPageDownloadsFromTheCloudUnchanged() {
         NetworkUrls.BASE_URL = server
         NetworkUrls.ENCRYPTION_URL = server + "api/encryption-keys"
-        CloudSingleton.CURRENT_SPAC_KEY = ""
+        CloudSingleton.CURRENT_SPACE_KEY = ""
         val app = ApplicationProvider.getApplicationContext<HiltApplication>()
         val storage = online(app)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
@@ -155,7 +155,7 @@ class TransferTest {
 
         val activity = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
         activity.nav.navigate(R.id.homeFragment)
-        until("the encryption key") { CloudSingleton.CURRENT_SPAC_KEY.isNotEmpty() }
+        until("the encryption key") { CloudSingleton.CURRENT_SPACE_KEY.isNotEmpty() }
         val folders = activity.findViewById<RecyclerView>(R.id.rv_folders)!!
         until("the local image folder") { folders.adapter?.itemCount == 1 }
         settle(1500) // a click counts once a second has passed (SafeClickListener)
@@ -217,7 +217,7 @@ class TransferTest {
         PostedNotifications.downloadTitles.clear()
         CloudSingleton.CURRENT_DATE = "1700000000000"
         CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
-        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        CloudSingleton.CURRENT_SPACE_KEY = "fedcba9876543210"
         runBlocking { prefs.clearAll() }
         // The file comes slowly enough to be still on its way while the screen turns.
         val files = MockWebServer().apply { enqueue(MockResponse().setBody(Buffer().write(Random(7).nextBytes(5008))).throttleBody(16, 1, TimeUnit.SECONDS)) }
@@ -254,7 +254,7 @@ class TransferTest {
         online(app)
         CloudSingleton.CURRENT_DATE = "1700000000000"
         CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
-        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        CloudSingleton.CURRENT_SPACE_KEY = "fedcba9876543210"
         runBlocking { prefs.clearAll() }
         val files = MockWebServer().apply {
             enqueue(MockResponse().setBody(Buffer().write(Random(7).nextBytes(5008))).throttleBody(16, 1, TimeUnit.SECONDS))

@@ -67,7 +67,7 @@ class FileTransferTest {
     fun uploadSendsEncryptedMultipartAndDownloadDecryptsIt() {
         CloudSingleton.CURRENT_DATE = "1700000000000"
         CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
-        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        CloudSingleton.CURRENT_SPACE_KEY = "fedcba9876543210"
         server.enqueue(MockResponse().setBody("{\"response\":{\"totalUsedVolume\":\"1.5GB\"}}"))
         server.start()
         NetworkUrls.BASE_URL = server.url("/").toString()
@@ -114,7 +114,7 @@ class FileTransferTest {
     @Test
     fun entryWithoutTypeIsSkippedAndTheBatchFinishes() {
         CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
-        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        CloudSingleton.CURRENT_SPACE_KEY = "fedcba9876543210"
         server.enqueue(MockResponse().setBody("{\"response\":{\"totalUsedVolume\":\"1.5GB\"}}"))
         server.start()
         NetworkUrls.BASE_URL = server.url("/").toString()
@@ -152,7 +152,7 @@ class FileTransferTest {
     @Test
     fun aFailedOrCutOffFileIsLeftOutAndTheNextStillComes() {
         CloudSingleton.CURRENT_IV_KEY = "0123456789abcdef"
-        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        CloudSingleton.CURRENT_SPACE_KEY = "fedcba9876543210"
         val count = download("kept", "missing", "whole", "cut") { name, cipher ->
             when (name) {
                 "missing" -> MockResponse().setResponseCode(404)
@@ -172,7 +172,7 @@ class FileTransferTest {
     @Test
     fun theEndIsReportedWhenTheLastFileCannotBeSaved() {
         CloudSingleton.CURRENT_IV_KEY = "0123456789abcde"
-        CloudSingleton.CURRENT_SPAC_KEY = "fedcba9876543210"
+        CloudSingleton.CURRENT_SPACE_KEY = "fedcba9876543210"
         assertEquals(0, download("unsaved", "a") { _, cipher -> MockResponse().setBody(Buffer().write(cipher)) })
     }
 }

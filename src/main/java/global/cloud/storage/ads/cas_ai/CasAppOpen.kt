@@ -26,14 +26,14 @@ object CasAppOpen {
             HiltApplication.appOpenAd = CASAppOpen.create(activity.packageName)
             HiltApplication.appOpenAd?.setContentCallback(object : AdCallback {
                 override fun onShown(ad: AdStatusHandler) {
-                    FirebaseEventsHelper.postAnalytic(Constants.app_open_spalsh)
+                    FirebaseEventsHelper.postAnalytic(Constants.app_open_splash)
                     Constants.isAppOpenDisplaying = true
                     isAppOpenAdLoading=false
 
                 }
 
                 override fun onShowFailed(message: String) {
-                    FirebaseEventsHelper.postAnalytic(Constants.app_open_spalsh_show_failed)
+                    FirebaseEventsHelper.postAnalytic(Constants.app_open_splash_show_failed)
                     Constants.isAppOpenDisplaying = false
                     adFailedToShow()
                     isAppOpenAdLoading=false
@@ -60,7 +60,7 @@ object CasAppOpen {
                 override fun onAdLoaded() {
                     // The languages native ad is requested whether this ad loads or fails.
                     NativeAds.loadNativeAdLanguages(activity)
-                    FirebaseEventsHelper.postAnalytic(Constants.app_open_spalsh_loaded)
+                    FirebaseEventsHelper.postAnalytic(Constants.app_open_splash_loaded)
                     appOpenAdLoaded()
                     // The ad is shown on load only while resources are still loading and no
                     // interstitial is on screen. Otherwise only appOpenAdLoaded() runs and the ad
@@ -76,7 +76,7 @@ object CasAppOpen {
                 override fun onAdFailedToLoad(error: AdError) {
                     NativeAds.loadNativeAdLanguages(activity)
                     (activity.application as HiltApplication).appOpenManager?.fetchAd(activity)
-                    FirebaseEventsHelper.postAnalytic(Constants.app_open_spalsh_load_failed)
+                    FirebaseEventsHelper.postAnalytic(Constants.app_open_splash_load_failed)
                     Constants.isAppOpenDisplaying = false
                     adFailedToLoad()
                     isAppOpenAdLoading=false

@@ -165,11 +165,11 @@ class UploadViewModel @Inject constructor(
                     )
                     // path, mime type, media type, size and date joined by the separator
                     val info = columnIndexData?.let { imagecursor.getString(it) }
-                        .toString() + Constants.CUSTOM_DELIMETER +
+                        .toString() + Constants.CUSTOM_DELIMITER +
                             columnMimeType?.let { imagecursor.getString(it) }
-                        .toString() + Constants.CUSTOM_DELIMETER +
-                            Constants.TYPE_IMAGES + Constants.CUSTOM_DELIMETER +
-                            "$size" + Constants.CUSTOM_DELIMETER + timeStamp
+                        .toString() + Constants.CUSTOM_DELIMITER +
+                            Constants.TYPE_IMAGES + Constants.CUSTOM_DELIMITER +
+                            "$size" + Constants.CUSTOM_DELIMITER + timeStamp
 
                     val bucket = columnIndexFolderName?.let { imagecursor.getString(it) }
                     // Linear scan per row, so grouping costs rows times folders.
@@ -205,7 +205,7 @@ class UploadViewModel @Inject constructor(
                 try {
                     if (folder.paths.isNotEmpty()) {
                         val parentFile =
-                            folder.paths.first().split(Constants.CUSTOM_DELIMETER)[0].let {
+                            folder.paths.first().split(Constants.CUSTOM_DELIMITER)[0].let {
                                 File(it).parentFile
                             }
                         val path = parentFile?.path ?: "0/"
@@ -275,11 +275,11 @@ class UploadViewModel @Inject constructor(
                             Date(timeStamp.toLong())
                         )
                         val info = columnIndexData?.let { videoCursor.getString(it) }
-                            .toString() + Constants.CUSTOM_DELIMETER +
+                            .toString() + Constants.CUSTOM_DELIMITER +
                                 columnMimeType?.let { videoCursor.getString(it) }
-                            .toString() + Constants.CUSTOM_DELIMETER +
-                                Constants.TYPE_VIDEOS + Constants.CUSTOM_DELIMETER +
-                                "$size" + Constants.CUSTOM_DELIMETER + timeStamp
+                            .toString() + Constants.CUSTOM_DELIMITER +
+                                Constants.TYPE_VIDEOS + Constants.CUSTOM_DELIMITER +
+                                "$size" + Constants.CUSTOM_DELIMITER + timeStamp
 
                         val bucket = columnIndexFolderName?.let { videoCursor.getString(it) }
                         val findIt = list.indexOfFirst {
@@ -309,7 +309,7 @@ class UploadViewModel @Inject constructor(
                     try {
                         if (folder.paths.isNotEmpty()) {
                             val parentFile =
-                                folder.paths.first().split(Constants.CUSTOM_DELIMETER)[0].let {
+                                folder.paths.first().split(Constants.CUSTOM_DELIMITER)[0].let {
                                     File(
                                         it
                                     ).parentFile
@@ -401,11 +401,11 @@ class UploadViewModel @Inject constructor(
                             Date(timeStamp.toLong() * 1000)
                         )
                         val info = columnIndexData?.let { audioCursor.getString(it) }
-                            .toString() + Constants.CUSTOM_DELIMETER +
+                            .toString() + Constants.CUSTOM_DELIMITER +
                                 columnMimeType?.let { audioCursor.getString(it) }
-                            .toString() + Constants.CUSTOM_DELIMETER +
-                                Constants.TYPE_AUDIOS + Constants.CUSTOM_DELIMETER +
-                                "$size" + Constants.CUSTOM_DELIMETER + timeStamp
+                            .toString() + Constants.CUSTOM_DELIMITER +
+                                Constants.TYPE_AUDIOS + Constants.CUSTOM_DELIMITER +
+                                "$size" + Constants.CUSTOM_DELIMITER + timeStamp
 
                         val bucket = columnIndexFolderName?.let { audioCursor.getString(it) }
                         val findIt = list.indexOfFirst {
@@ -436,7 +436,7 @@ class UploadViewModel @Inject constructor(
                     try {
                         if (folder.paths.isNotEmpty()) {
                             val parentFile =
-                                folder.paths.first().split(Constants.CUSTOM_DELIMETER)[0].let {
+                                folder.paths.first().split(Constants.CUSTOM_DELIMITER)[0].let {
                                     File(
                                         it
                                     ).parentFile
@@ -515,11 +515,11 @@ class UploadViewModel @Inject constructor(
                         Date(timeStamp.time)
                     )
                     val info = columnIndexData?.let { docCursor.getString(it) }
-                        .toString() + Constants.CUSTOM_DELIMETER +
+                        .toString() + Constants.CUSTOM_DELIMITER +
                             columnMimeType?.let { docCursor.getString(it) }
-                        .toString() + Constants.CUSTOM_DELIMETER +
-                            Constants.TYPE_DOCS + Constants.CUSTOM_DELIMETER +
-                            "$size" + Constants.CUSTOM_DELIMETER + date
+                        .toString() + Constants.CUSTOM_DELIMITER +
+                            Constants.TYPE_DOCS + Constants.CUSTOM_DELIMITER +
+                            "$size" + Constants.CUSTOM_DELIMITER + date
 
                     val bucket = columnIndexFolderName?.let { docCursor.getString(it) }
                     val findIt = list.indexOfFirst {
@@ -549,7 +549,7 @@ class UploadViewModel @Inject constructor(
                 try {
                     if (folder.paths.isNotEmpty()) {
                         val parentFile =
-                            folder.paths.first().split(Constants.CUSTOM_DELIMETER)[0].let {
+                            folder.paths.first().split(Constants.CUSTOM_DELIMITER)[0].let {
                                 File(
                                     it
                                 ).parentFile

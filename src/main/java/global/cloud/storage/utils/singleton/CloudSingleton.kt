@@ -8,5 +8,5 @@ package global.cloud.storage.utils.singleton
 object CloudSingleton {
     var CURRENT_DATE: String = ""
     var CURRENT_IV_KEY: String = ""
-    var CURRENT_SPAC_KEY: String = ""
+    var CURRENT_SPACE_KEY: String = ""
 }

@@ -26,7 +26,7 @@ fun Context.extractAndEncryptDrawableThumbnail(thumbnail: Bitmap, fileName: Stri
     return try {
         CloudEncrypts.encryptToFile(
             CloudSingleton.CURRENT_IV_KEY,
-            CloudSingleton.CURRENT_SPAC_KEY,
+            CloudSingleton.CURRENT_SPACE_KEY,
             ByteArrayInputStream(bytes.toByteArray()),
             FileOutputStream(file)
         )

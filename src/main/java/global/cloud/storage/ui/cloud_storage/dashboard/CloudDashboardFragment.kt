@@ -118,7 +118,7 @@ class CloudDashboardFragment : Hilt_CloudDashboardFragment(), OnBottomSheetItemC
     private fun useNewestKey(keys: List<Keys>?) {
         keys?.maxByOrNull { it.date }?.let { key ->
             CloudSingleton.CURRENT_DATE = key.date.toString()
-            CloudSingleton.CURRENT_SPAC_KEY = key.spaceKey
+            CloudSingleton.CURRENT_SPACE_KEY = key.spaceKey
             CloudSingleton.CURRENT_IV_KEY = key.ivKey
         }
     }

@@ -154,9 +154,9 @@ class GallerySelectionFragment : Hilt_GallerySelectionFragment() {
             if (selectedContactFiles.isNotEmpty()) {
                 File(Environment.getExternalStorageDirectory().toString() + Constants.VCF_DIRECTORY)
                     .listFiles()?.maxByOrNull { it.name }?.let { vcf ->
-                        data.add(vcf.absolutePath + Constants.CUSTOM_DELIMETER + ContactsContract.Contacts.CONTENT_VCARD_TYPE +
-                                Constants.CUSTOM_DELIMETER + Constants.TYPE_CONTACTS +
-                                Constants.CUSTOM_DELIMETER + vcf.length())
+                        data.add(vcf.absolutePath + Constants.CUSTOM_DELIMITER + ContactsContract.Contacts.CONTENT_VCARD_TYPE +
+                                Constants.CUSTOM_DELIMITER + Constants.TYPE_CONTACTS +
+                                Constants.CUSTOM_DELIMITER + vcf.length())
                     }
             }
             dataToUpload = data

@@ -256,5 +256,5 @@ class FolderSelection(
     }
 
     private fun sizeOf(path: String): Long =
-        path.split(Constants.CUSTOM_DELIMETER).getOrNull(3)?.toLongOrNull() ?: 0L
+        path.split(Constants.CUSTOM_DELIMITER).getOrNull(3)?.toLongOrNull() ?: 0L
 }

@@ -93,7 +93,7 @@ class FoldersAdapter(
                     if (item.paths.isNotEmpty()) {
                         val imagePath = item.paths.first()
                         // Stored paths carry extra data after the delimiter; only the path part is loaded
-                        val parts = imagePath.split(Constants.CUSTOM_DELIMETER)
+                        val parts = imagePath.split(Constants.CUSTOM_DELIMITER)
                         if (parts.isNotEmpty()) {
                             Glide.with(context)
                                 .load(parts[0])
@@ -130,7 +130,7 @@ class FoldersAdapter(
                     binding.ivPlay.visible()
                     if (item.paths.isNotEmpty()) {
                         val imagePath = item.paths.first()
-                        val parts = imagePath.split(Constants.CUSTOM_DELIMETER)
+                        val parts = imagePath.split(Constants.CUSTOM_DELIMITER)
                         if (parts.isNotEmpty()) {
                             Glide.with(context)
                                 .load(parts[0])

@@ -44,7 +44,7 @@ class MediaAdapter(
         groupedItems.clear()
         // Each path packs fields joined by "$-&-&-$"; the last field is the date key, and entries
         // with no separator fall into the group keyed by their whole path.
-        val groupedByDate = data.paths.groupBy { it.split(Constants.CUSTOM_DELIMETER).lastOrNull() ?: "" }
+        val groupedByDate = data.paths.groupBy { it.split(Constants.CUSTOM_DELIMITER).lastOrNull() ?: "" }
         // Keys are "yyyy-MM-dd" text, so descending string order is newest first; an empty key
         // sorts last.
         val sortedGroups = groupedByDate.toSortedMap(compareByDescending { it })
@@ -55,7 +55,7 @@ class MediaAdapter(
                 groupedItems.add(MediaItem.DateHeader(formattedDate, paths.size))
             }
             paths.forEachIndexed { index, path ->
-                val parts = path.split(Constants.CUSTOM_DELIMETER)
+                val parts = path.split(Constants.CUSTOM_DELIMITER)
                 // Size is the fourth field; fewer than four fields or a non-numeric value gives 0.
                 val size = if (parts.size >= 4) parts[3].toLongOrNull() ?: 0L else 0L
                 groupedItems.add(
@@ -177,7 +177,7 @@ class MediaAdapter(
             var path = ""
             binding.tvSize.hide()
             if (item.path.isNotEmpty()) {
-                val parts = item.path.split(Constants.CUSTOM_DELIMETER)
+                val parts = item.path.split(Constants.CUSTOM_DELIMITER)
                 if (parts.isNotEmpty()) {
                     path = parts[0]
                 }
