@@ -40,10 +40,12 @@ class PremiumFlowTest {
     fun unpaidStartListsTheStorePlansAndAPaidPurchaseRestartsTheApp() {
         val store = installPlayStoreStandIn(app)
         PackagesList.listOfProducts.value = null
+        PurchaseConstants.firstPackage = null
+        PurchaseConstants.thirdPackage = null
 
         // Start: the store answers unpaid and the plan summaries come from its products.
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        awaitUntil { PurchaseConstants.thirdPackage != null }
+        awaitUntil { PurchaseConstants.firstPackage != null && PurchaseConstants.thirdPackage != null }
         assertFalse(PurchaseConstants.isSubscribed)
         assertEquals("premium_subscription", PurchaseConstants.firstPackage?.productId)
         assertEquals("$4.99", PurchaseConstants.firstPackage?.priceAmount)
